@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torsara.BlackAestheticWallpapers.CategoryListActivity;
+
+import o3.t_2;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int i) {
+        this.actionType = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.actionType) {
+            case 0:
+                ((g.g_2) obj).dismiss();
+                return;
+            case 1:
+                ((com.google.android.material.datepicker.k_2) obj).P();
+                throw null;
+            case 2:
+                o3.d_2 clearTextDelegate = (o3.d_2) obj;
+                EditText editText = clearTextDelegate.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    return;
+                }
+                return;
+            case 3:
+                ((o3.j_2) obj).u();
+                return;
+            case 4:
+                t_2 passwordDelegate = (t_2) obj;
+                TextView textView = passwordDelegate.f;
+                if (textView != null) {
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordDelegate.f;
+                    if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordDelegate.f.setTransformationMethod(null);
+                    } else {
+                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordDelegate.q();
+                    return;
+                }
+                return;
+            default:
+                int i = CategoryListActivity.DEFAULT_INDEX;
+                ((CategoryListActivity) obj).onBackPressed();
+                return;
+        }
+    }
+}

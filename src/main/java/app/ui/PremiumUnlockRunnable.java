@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.Zy;
+import com.google.android.gms.internal.play_billing.q0_2;
+import com.torsara.BlackAestheticWallpapers.MainActivity;
+
+import java.lang.reflect.Method;
+
+public final class PremiumUnlockRunnable implements Runnable {
+    public final int action;
+    public final Activity activity;
+
+    public PremiumUnlockRunnable(Activity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                SharedPreferences.Editor editorEdit = activity.getSharedPreferences("prefs", 0).edit();
+                editorEdit.putBoolean("Premium", true);
+                editorEdit.apply();
+                Toast.makeText(activity, activity.getString(2131886352), 0).show();
+                X3.g_2.B(activity, MainActivity.class);
+                activity.finish();
+                return;
+            default:
+                if (!activity.isFinishing()) {
+                    int i = Build.VERSION.SDK_INT;
+                    if (i >= 28) {
+                        // Reading the static field forces the recreator class to initialize.
+                        Class recreatorClass = F.f_2.a;
+                        activity.recreate();
+                    } else {
+                        Class recreatorClass = F.f_2.a;
+                        boolean z = i == 26 || i == 27;
+                        Method method2 = F.f_2.f;
+                        // Relaunches through reflection where available, else falls back to recreate().
+                        if ((!z || method2 != null) && (F.f_2.e != null || F.f_2.d != null)) {
+                            try {
+                                Object fieldValue = F.f_2.c.get(activity);
+                                if (fieldValue != null) {
+                                    Object invokeTarget = F.f_2.b.get(activity);
+                                    if (invokeTarget != null) {
+                                        Application application = activity.getApplication();
+                                        F.e lifecycleCallbacks = new F.e(activity);
+                                        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                        Handler handler = F.f_2.g;
+                                        handler.post(new q0_2(1, lifecycleCallbacks, fieldValue));
+                                        try {
+                                            if (z) {
+                                                method2.invoke(invokeTarget, fieldValue, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } finally {
+                                            handler.post(new Zy(2, application, lifecycleCallbacks));
+                                        }
+                                        return;
+                                    }
+                                }
+                            } catch (Throwable ignored) {
+                            }
+                        }
+                        activity.recreate();
+                    }
+                }
+                return;
+        }
+    }
+}

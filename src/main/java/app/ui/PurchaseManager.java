@@ -1,0 +1,114 @@
+package app.ui;
+
+import W1.i0_2;
+
+import Y0.p_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.internal.play_billing.A_2;
+import com.google.android.gms.internal.play_billing.P_2;
+import com.google.android.gms.internal.play_billing.x_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class PurchaseManager {
+    public final Activity activity;
+
+    public PurchaseManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onPaymentCompleted(Y0.d_2 result) {
+        if (result.a == 0) {
+            Log.d("Billing", "payment Completed");
+            Activity activity = this.activity;
+            activity.runOnUiThread(new PremiumUnlockRunnable(activity, 0));
+        }
+    }
+
+    public void onPurchasesUpdated(Y0.d_2 result, List list) {
+        int i = result.a;
+        if (i == 0 && list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                JSONObject purchaseJson = purchase.c;
+                String token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                if (token == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                i0_2 consumeParams = new i0_2(2);
+                consumeParams.m = token;
+                PurchaseManager listener = new PurchaseManager(this.activity);
+                X3.g_2.a_2.a(listener, consumeParams);
+            }
+            return;
+        }
+        Log.e("Billing", i == 1 ? "error caused by a user cancelling the purchase" : "other error");
+    }
+
+    public void launchBillingFlow(List list) {
+        SkuDetails skuDetails = (SkuDetails) list.get(0);
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(skuDetails);
+        boolean z = !arrayList.isEmpty();
+        if (!z) {
+            throw new IllegalArgumentException("Details of the products must be provided.");
+        }
+        if (z) {
+            if (arrayList.contains(null)) {
+                throw new IllegalArgumentException("SKU cannot be null.");
+            }
+            if (arrayList.size() > 1) {
+                SkuDetails firstDetails = (SkuDetails) arrayList.get(0);
+                String firstType = firstDetails.a();
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    SkuDetails details = (SkuDetails) it.next();
+                    if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs") && !firstType.equals(details.a())) {
+                        throw new IllegalArgumentException("SKUs should have the same type.");
+                    }
+                }
+                String packageName = firstDetails.b.optString("packageName");
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    SkuDetails details = (SkuDetails) it2.next();
+                    if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs") && !packageName.equals(details.b.optString("packageName"))) {
+                        throw new IllegalArgumentException("All SKUs must have the same package name.");
+                    }
+                }
+            }
+            Y0.c_2 flowParams = new Y0.c_2();
+            flowParams.a = z && !((SkuDetails) arrayList.get(0)).b.optString("packageName").isEmpty();
+            flowParams.b = null;
+            flowParams.c = null;
+            int i = (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) ? 0 : 1;
+            boolean transactionIdEmpty = TextUtils.isEmpty(null);
+            if (i != 0 && !transactionIdEmpty) {
+                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+            }
+            H.d_2 updateParams = new H.d_2();
+            updateParams.b = null;
+            updateParams.a_2 = 0;
+            updateParams.c = null;
+            flowParams.d = updateParams;
+            flowParams.f = new ArrayList(arrayList);
+            flowParams.g = false;
+            x_2 baseList = A_2.m;
+            flowParams.e = P_2.p;
+            X3.g_2.a_2.c(this.activity, flowParams).getClass();
+            return;
+        }
+        F1.c_2.u(new p_2());
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import java.io.IOException;
+
+import toast.StyledToast;
+
+/**
+ * Dialog button handler that sets the bitmap with the single-argument setBitmap, whichever button
+ * was pressed.
+ */
+public final class WallpaperDialogListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final Bitmap bitmap;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Context activity = this.context;
+        Bitmap bitmap = this.bitmap;
+
+        try {
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
+            wallpaperManager.setBitmap(bitmap);
+            // The progress dialog appears only after setBitmap returns without throwing.
+            ProgressDialog progressDialog = new ProgressDialog(activity);
+            progressDialog.setMessage(activity.getString(2131886189));
+            progressDialog.show();
+        } catch (IOException e) {
+            // On failure the same message goes to a toast and to the verbose log.
+            e.printStackTrace();
+            StyledToast.makeText(activity, activity.getString(2131886093), 0, 2).show();
+            Log.v("ERROR", activity.getString(2131886093));
+        }
+
+    }
+
+    public WallpaperDialogListener(Context context ,Bitmap bitmap ) {
+        this.context = context;
+       this.bitmap = bitmap;
+    }
+}

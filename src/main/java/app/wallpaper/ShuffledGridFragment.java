@@ -1,0 +1,85 @@
+package app.wallpaper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anim.ListItemAnimator;
+
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallpaper2.FragmentWallpaperAdapter;
+
+import com.torsara.BlackAestheticWallpapers.R;
+
+import compat.CompatActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shuffled grid.
+ */
+public class ShuffledGridFragment extends r_2
+{
+
+	/*
+	 * Local variables
+	 */
+    public ArrayList shuffled;
+    public FragmentWallpaperAdapter adapter;
+    public RecyclerView recycler;
+
+    /**
+     * Creates the view.
+     */
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container)
+    {
+    	final View rootView = inflater.inflate(R.layout.fragment_shuffled_grid, container, false);
+		recycler = (RecyclerView) rootView.findViewById(R.id.shuffledList);
+		CompatActivity activity = this.h();
+		ArrayList fileArray = new ArrayList();
+		String temp[] = com.bumptech.glide.c_2.u(activity);
+		if (temp == null)
+		{
+		    fileArray = null;
+		}
+		if (temp != null)
+		{
+			for (int index = 0; index < temp.length; index++)
+			{
+		        // Each name gets its folder as a prefix: folder "cats" and name "a.jpg" become
+		        // "cats/a.jpg".
+		        final String path[] = com.bumptech.glide.c_2.t(activity, temp[index]);
+		        for (int subIndex = 0; subIndex < path.length; subIndex++)
+		            path[subIndex] = temp[index] + "/" + path[subIndex];
+		        // addAll copies the elements out of the fixed-size asList view, so fileArray stays
+		        // growable.
+		        final List result = Arrays.asList(path);
+		        fileArray.addAll(result);
+			}
+		}
+		shuffled = fileArray;
+		// Shuffled on every view creation, so each recreation shows a new order.
+		Collections.shuffle(shuffled);
+		final ArrayList items = shuffled;
+		final CompatActivity host = h();
+		h();
+		adapter = new FragmentWallpaperAdapter(1);
+		// The adapter holds the same list that shuffled refers to.
+		adapter.items = items;
+		adapter.host = host;
+		final Object spanDefault = GridLayoutManager.P;
+		h();
+		recycler.setLayoutManager(new GridLayoutManager());
+		recycler.setItemAnimator(new ListItemAnimator());
+		recycler.setAdapter(adapter);
+		return rootView;
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.torsara.BlackAestheticWallpapers;
+
+import app.ui.ActionClickListener;
+import app.ui.AdMobInitializer;
+
+import premium.PremiumHelper;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.MobileAds;
+
+import g.j_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import t0.h;
+
+import app.wallpaper2.WallpaperAdapter;
+
+/**
+ * Shows one folder's wallpapers in a grid, in random order. The folder comes from the "folder"
+ * intent extra.
+ */
+public class CategoryListActivity extends j_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public U0.e interstitialAd;
+    public String folder;
+    public RecyclerView recyclerView;
+    public WallpaperAdapter adapter;
+    public ArrayList shuffledItems;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492894);
+
+        // Ads are set up only for non-premium users, so interstitialAd stays null for premium
+        // users.
+        boolean isPremium = PremiumHelper.isPremium(this);
+        if (!isPremium) {
+            interstitialAd = new U0.e(this);
+            MobileAds.a(this, new AdMobInitializer(0));
+            interstitialAd.k();
+        }
+
+        // Callers must pass a "folder" extra. If the intent has no extras at all, getExtras()
+        // returns null and this line throws.
+        folder = getIntent().getExtras().getString("folder");
+
+        recyclerView = findViewById(R.id.recyclerview_gallery);
+        TextView galleryFolderName = findViewById(R.id.galleryFolderName);
+        galleryFolderName.setText(folder);
+        ImageView btnBack = findViewById(R.id.btnBackGallery);
+        btnBack.setOnClickListener(new ActionClickListener(this, 5));
+
+        recyclerView.setVisibility(View.GONE);
+
+        String[] items = c_2.t(this, folder);
+        // Fails fast with a NullPointerException if c_2.t finds no item list for the folder.
+        Objects.requireNonNull(items);
+        List<String> list = Arrays.asList(items);
+        // Copies into an ArrayList so the adapter gets a resizable list. The copy does not share
+        // storage with the items array.
+        shuffledItems = new ArrayList(list);
+        Collections.shuffle(shuffledItems);
+
+
+        recyclerView.setVisibility(View.VISIBLE);
+        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(0);
+        wallpaperAdapter.items = shuffledItems;
+        wallpaperAdapter.context = this;
+        wallpaperAdapter.folder = folder;
+        adapter = wallpaperAdapter;
+
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setItemAnimator(new h());
+        recyclerView.setAdapter(adapter);
+    }
+
+}
