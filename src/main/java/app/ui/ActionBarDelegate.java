@@ -9,11 +9,11 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 
 import billing.SetupResult;
-import billing.StoreClient;
+import billing.BillingConnection;
 import compat.DrawerToggleDelegate;
 import drawable.ArrowDrawable;
 import query.ProductQuery;
-import store.BillingHolder;
+import common.BaseActivity;
 
 /**
  * Adapts the platform ActionBar of the held activity to DrawerToggleDelegate. Each action bar call
@@ -32,7 +32,7 @@ public final class ActionBarDelegate implements DrawerToggleDelegate {
             skuList.add("premium");
 
             ArrayList<String> items = new ArrayList<String>(skuList);
-            StoreClient client = BillingHolder.client;
+            BillingConnection client = BaseActivity.billingClient;
             ProductQuery query = new ProductQuery(0);
             query.productType = "inapp";
             query.productIds = items;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.torsara.BlackAestheticWallpapers.CategoryListActivity;
 
+import compat.CompatDialog;
+
 import o3.t_2;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -24,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.actionType) {
             case 0:
-                ((g.g_2) obj).dismiss();
+                ((CompatDialog) obj).dismiss();
                 return;
             case 1:
                 ((com.google.android.material.datepicker.k_2) obj).P();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import P1.r_2;
+import ads.FullScreenCallback;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.lt;
 
 import s2.x_2;
 
-public final class AdEventListener extends r_2 {
+public final class AdEventListener extends FullScreenCallback {
     public final int mode;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class AdEventListener extends r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0:
                 Log.d("Admob", "The ad was dismissed.");
@@ -44,7 +44,7 @@ public final class AdEventListener extends r_2 {
     }
 
     @Override
-    public void c(cn adError) {
+    public void onAdFailedToShowFullScreenContent(cn adError) {
         switch (this.mode) {
             case 0:
                 Log.d("Admob", "The ad failed to show.");
@@ -55,10 +55,10 @@ public final class AdEventListener extends r_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 0:
-                ((AdLoadCallback) this.target).adHolder.n = null;
+                ((AdLoadCallback) this.target).adHolder.ad = null;
                 Log.d("Admob", "The ad was shown.");
                 return;
             default:

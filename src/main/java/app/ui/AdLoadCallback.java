@@ -3,31 +3,39 @@ package app.ui;
 import W1.K_2;
 import W1.s_2;
 
+import adload.LoadCallback;
+
+import ads.AdLoadFailure;
+
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.ha;
 
-public final class AdLoadCallback extends R1.a {
-    public final U0.e adHolder;
+import interstitial.InterstitialHolder;
 
-    public AdLoadCallback(U0.e holder) {
+import interstitialads.LoadedInterstitial;
+
+public final class AdLoadCallback extends LoadCallback {
+    public final InterstitialHolder adHolder;
+
+    public AdLoadCallback(InterstitialHolder holder) {
         this.adHolder = holder;
     }
 
     @Override
-    public final void b(P1.i_2 error) {
-        Log.i("Admob", (String) error.c);
-        this.adHolder.n = null;
+    public final void onAdFailedToLoad(AdLoadFailure error) {
+        Log.i("Admob", (String) error.message);
+        this.adHolder.ad = null;
     }
 
     @Override
-    public final void d(Object obj) {
-        U0.e holder = this.adHolder;
-        b2.a ad = (b2.a) obj;
-        holder.n = ad;
+    public final void onAdLoaded(Object obj) {
+        InterstitialHolder holder = this.adHolder;
+        LoadedInterstitial ad = (LoadedInterstitial) obj;
+        holder.ad = ad;
         Log.i("Admob", "onAdLoaded");
-        b2.a loadedAd = (b2.a) holder.n;
+        LoadedInterstitial loadedAd = (LoadedInterstitial) holder.ad;
         AdEventListener adEventListener = new AdEventListener(this);
         ha adImpl = (ha) loadedAd;
         adImpl.getClass();

@@ -10,6 +10,10 @@ import android.view.View;
 import app.wallpaper2.FabMenuViewHolder;
 import app.wallpaper2.ImagePagerAdapter;
 
+import compat.CompatDialog;
+
+import model.SliderItem;
+
 import com.torsara.BlackAestheticWallpapers.FullScreenActivity;
 
 import java.io.IOException;
@@ -39,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 }
-                ((g.g_2) this.extra).dismiss();
+                ((CompatDialog) this.extra).dismiss();
                 return;
             case 1:
                 ImagePagerAdapter adapter = (ImagePagerAdapter) this.target;
@@ -56,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } catch (IOException e) {
                     Log.e("AdapterImageSlider", "Error: " + e.getMessage());
                 }
-                int position = ((List) adapter.prefixPath).indexOf(((B3.a) this.extra).l);
+                int position = ((List) adapter.prefixPath).indexOf(((SliderItem) this.extra).imageName);
                 intent2.putStringArrayListExtra("wallpapers", arrayList);
                 intent2.putExtra("position", position);
                 intent2.putExtra("prefix", "file:///android_asset/slider/");

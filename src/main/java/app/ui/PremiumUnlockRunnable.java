@@ -11,6 +11,8 @@ import com.google.android.gms.internal.ads.Zy;
 import com.google.android.gms.internal.play_billing.q0_2;
 import com.torsara.BlackAestheticWallpapers.MainActivity;
 
+import common.BaseActivity;
+
 import java.lang.reflect.Method;
 
 public final class PremiumUnlockRunnable implements Runnable {
@@ -31,7 +33,7 @@ public final class PremiumUnlockRunnable implements Runnable {
                 editorEdit.putBoolean("Premium", true);
                 editorEdit.apply();
                 Toast.makeText(activity, activity.getString(2131886352), 0).show();
-                X3.g_2.B(activity, MainActivity.class);
+                BaseActivity.launch(activity, MainActivity.class);
                 activity.finish();
                 return;
             default:

@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
+import billing.SetupResult;
+
+import common.BaseActivity;
+
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.A_2;
@@ -27,7 +31,7 @@ public final class PurchaseManager {
         this.activity = activity;
     }
 
-    public void onPaymentCompleted(Y0.d_2 result) {
+    public void onPaymentCompleted(SetupResult result) {
         if (result.a == 0) {
             Log.d("Billing", "payment Completed");
             Activity activity = this.activity;
@@ -35,7 +39,7 @@ public final class PurchaseManager {
         }
     }
 
-    public void onPurchasesUpdated(Y0.d_2 result, List list) {
+    public void onPurchasesUpdated(SetupResult result, List list) {
         int i = result.a;
         if (i == 0 && list != null) {
             Iterator it = list.iterator();
@@ -49,7 +53,7 @@ public final class PurchaseManager {
                 i0_2 consumeParams = new i0_2(2);
                 consumeParams.m = token;
                 PurchaseManager listener = new PurchaseManager(this.activity);
-                X3.g_2.a_2.a(listener, consumeParams);
+                BaseActivity.billingClient.consume(listener, consumeParams);
             }
             return;
         }
@@ -105,7 +109,7 @@ public final class PurchaseManager {
             flowParams.g = false;
             x_2 baseList = A_2.m;
             flowParams.e = P_2.p;
-            X3.g_2.a_2.c(this.activity, flowParams).getClass();
+            BaseActivity.billingClient.launchBillingFlow(this.activity, flowParams).getClass();
             return;
         }
         F1.c_2.u(new p_2());

@@ -8,6 +8,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.StrictMode;
 
+import compat.CompatDialog;
+
+import dialog.DialogBuilder;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -15,7 +19,7 @@ public abstract class WallpaperShareUtil {
     public static final String wallpaperDir = Environment.getExternalStorageDirectory().toString().concat("/Download/").concat("Black Wallpapers");
 
     public static void saveBitmapAndShare(Context context, Bitmap bitmap) {
-        g.g_2 dialog = new Y0.j_2(context).h();
+        CompatDialog dialog = new DialogBuilder(context).create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
         dialog.setCancelable(false);

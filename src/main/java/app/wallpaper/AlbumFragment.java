@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsara.BlackAestheticWallpapers.R;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Fragment for viewing the wallpapers by album mode.
  */
-public class AlbumFragment extends r_2
+public class AlbumFragment extends Fragment
 {
 
     /*

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import anim.ListItemAnimator;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import java.util.Arrays;
 /**
  * Manages the list of files in the wallpaper directory.
  */
-public class FileListFragment extends r_2
+public class FileListFragment extends Fragment
 {
 
     /*
@@ -78,7 +78,7 @@ public class FileListFragment extends r_2
         adapter = new FragmentWallpaperAdapter(0);
         // The adapter holds this same list object, not a copy.
         adapter.items = paths;
-        adapter.host = this;
+        adapter.fragment = this;
         final Object spanDefault = GridLayoutManager.P;
         h();
         recycler.setLayoutManager(new GridLayoutManager());

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import anim.ListItemAnimator;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shuffled grid.
  */
-public class ShuffledGridFragment extends r_2
+public class ShuffledGridFragment extends Fragment
 {
 
 	/*
@@ -73,7 +73,7 @@ public class ShuffledGridFragment extends r_2
 		adapter = new FragmentWallpaperAdapter(1);
 		// The adapter holds the same list that shuffled refers to.
 		adapter.items = items;
-		adapter.host = host;
+		adapter.fragment = host;
 		final Object spanDefault = GridLayoutManager.P;
 		h();
 		recycler.setLayoutManager(new GridLayoutManager());

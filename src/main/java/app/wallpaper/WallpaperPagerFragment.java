@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torsara.BlackAestheticWallpapers.R;
@@ -20,7 +20,7 @@ import pager.PhotoPagerAdapter;
 
 import permission.PermissionHelper;
 
-import toast.CustomToast;
+import toast.StyledToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.Collections;
 /**
  * View pager for viewing all the wallpaper images.
  */
-public class WallpaperPagerFragment extends r_2
+public class WallpaperPagerFragment extends Fragment
 {
 
     /*
@@ -112,8 +112,8 @@ public class WallpaperPagerFragment extends r_2
         if (requestCode == 1)
         {
             (grantResults.length > 0 && grantResults[0] == 0
-                    ? CustomToast.make(h(), H().getResources().getString(R.string.all_permission_granted), 1, 1)
-                    : CustomToast.make(h(), H().getResources().getString(R.string.all_permission_not_granted), 0, 2)).show();
+                    ? StyledToast.makeText(h(), H().getResources().getString(R.string.all_permission_granted), 1, 1)
+                    : StyledToast.makeText(h(), H().getResources().getString(R.string.all_permission_not_granted), 0, 2)).show();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ import recycler.RecyclerViewHolder;
 import util.NullChecks;
 
 /**
- * Mode 0 shows full paths with a share button and treats fragment as r_2. Other modes show names
+ * Mode 0 shows full paths with a share button and treats fragment as Fragment. Other modes show names
  * under the assets wallpapers folder and treat fragment as a Context.
  */
 public final class FragmentWallpaperAdapter extends RecyclerAdapter {
@@ -51,10 +51,10 @@ public final class FragmentWallpaperAdapter extends RecyclerAdapter {
         switch (this.mode) {
             case 0:
                 DualImageViewHolder holder0 = (DualImageViewHolder) holder;
-                r_2 fragment = (r_2) this.fragment;
+                Fragment fragment = (Fragment) this.fragment;
                 CompatActivity activity = fragment.h();
                 NullChecks.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                Glide glide = Glide.a(activity);
+                Glide glide = Glide.get(activity);
                 RequestManager manager = glide.p.c(activity);
                 String imagePath = (String) this.items.get(position);
                 // The item string is loaded as a Drawable without Uri parsing. This matches the

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pager.BasePagerAdapter;
-import slider.SliderItem;
+import model.SliderItem;
 import app.ui.ItemClickListener;
 
 /**
@@ -80,7 +80,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
                 try {
                     // A failed asset read is only logged. The page is still added, without a
                     // bitmap.
-                    InputStream istr = activity.getAssets().open("slider/" + item.fileName);
+                    InputStream istr = activity.getAssets().open("slider/" + item.imageName);
                     imageView.setImageBitmap(BitmapFactory.decodeStream(istr));
                 } catch (IOException e) {
                     Log.e("AdapterImageSlider", "Error: " + e.getMessage());

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import assets.AssetImageSource;
+import pager.PhotoPagerAdapter;
 import app.ui.WallpaperShareUtil;
 
 /**
@@ -26,10 +26,10 @@ import app.ui.WallpaperShareUtil;
  */
 public final class SaveWallpaperClickListener implements View.OnClickListener {
     public final int mode;
-    public final AssetImageSource owner;
+    public final PhotoPagerAdapter owner;
     public final String path;
 
-    public SaveWallpaperClickListener(AssetImageSource owner, String path, int mode) {
+    public SaveWallpaperClickListener(PhotoPagerAdapter owner, String path, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.path = path;
@@ -41,11 +41,11 @@ public final class SaveWallpaperClickListener implements View.OnClickListener {
             case 0:
 
                 String path = this.path;
-                AssetImageSource owner = this.owner;
+                PhotoPagerAdapter owner = this.owner;
 
                 Context context = (Context) owner.context;
                 try {
-                    InputStream inputStream = ((AssetManager) owner.assetManager).open(path);
+                    InputStream inputStream = ((AssetManager) owner.assets).open(path);
                     ContentValues contentValues = new ContentValues();
 
                     // 47 is the character /. The name is the text after the last slash, or null
@@ -88,9 +88,9 @@ public final class SaveWallpaperClickListener implements View.OnClickListener {
                 return;
             default:
                 String assetPath = this.path;
-                AssetImageSource owner2 = this.owner;
+                PhotoPagerAdapter owner2 = this.owner;
                 try {
-                    InputStream inputStream = ((AssetManager) owner2.assetManager).open(assetPath);
+                    InputStream inputStream = ((AssetManager) owner2.assets).open(assetPath);
                     // A stream that cannot be decoded yields a null bitmap, which is passed on
                     // unchanged.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

@@ -2,6 +2,7 @@ package ipc.binder;
 
 import android.os.IBinder;
 
+import app.ipc.RemoteInterface;
 import app.ipc2.BinderProxy;
 
 public final class RemoteProxy extends BinderProxy implements RemoteInterface {

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import appcompat.ActionBarToggleImpl;
-import appcompat.CompatActivity;
+import compat.CompatActivity;
 import appcompat.CompatDelegate;
 import appcompat.DelegateProvider;
-import appcompat.ToggleDelegate;
+import compat.DrawerDrawerToggleDelegate;
 import drawable.ArrowDrawable;
 import drawer.DrawerEvents;
 import listeners.IndexedClickListener;
-import toolbar.ToolbarToggleDelegate;
+import toolbar.ToolbarDrawerToggleDelegate;
 import app.ui.ActionBarDelegate;
 
 /**
@@ -25,7 +25,7 @@ public final class DrawerArrowToggle
         implements DrawerEvents {
     public final int closeResId;
     public final DrawerLayout drawerLayout;
-    public final ToggleDelegate delegate;
+    public final DrawerToggleDelegate delegate;
     public final ArrowDrawable arrowDrawable;
     public final int openResId;
     public boolean flipped = false;
@@ -34,7 +34,7 @@ public final class DrawerArrowToggle
         // A given toolbar is used first, then the activity's compat delegate, and otherwise a
         // plain ActionBarDelegate.
         if (toolbar != null) {
-            this.delegate = new ToolbarToggleDelegate(toolbar);
+            this.delegate = new ToolbarDrawerToggleDelegate(toolbar);
             toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 4));
         } else if (activity instanceof DelegateProvider) {
             CompatDelegate compatDelegate = (CompatDelegate) ((CompatActivity)((DelegateProvider)activity)).getDelegate();
@@ -47,9 +47,9 @@ public final class DrawerArrowToggle
         this.closeResId = 2131886137;
         // The arrow is built from the delegate's themed context, so the delegate has to be
         // assigned first.
-        this.arrowDrawable = new ArrowDrawable(this.delegate.getThemedContext());
-        ToggleDelegate toggleDelegate = this.delegate;
-        toggleDelegate.getUpIndicator();
+        this.arrowDrawable = new ArrowDrawable(this.delegate.getActionBarThemedContext());
+        DrawerToggleDelegate toggleDelegate = this.delegate;
+        toggleDelegate.getThemeUpIndicator();
     }
 
     @Override
@@ -62,15 +62,15 @@ public final class DrawerArrowToggle
     @Override
     public void onDrawerOpened(View view) {
         this.setPosition(1.0f);
-        ToggleDelegate toggleDelegate = this.delegate;
-        toggleDelegate.setDescription(this.closeResId);
+        DrawerToggleDelegate toggleDelegate = this.delegate;
+        toggleDelegate.setActionBarDescription(this.closeResId);
     }
 
     @Override
     public void onDrawerClosed(View view) {
         this.setPosition(0.0f);
-        ToggleDelegate toggleDelegate = this.delegate;
-        toggleDelegate.setDescription(this.openResId);
+        DrawerToggleDelegate toggleDelegate = this.delegate;
+        toggleDelegate.setActionBarDescription(this.openResId);
     }
 
     public final void setPosition(float f) {

@@ -13,7 +13,7 @@ import com.torsara.BlackAestheticWallpapers.MainActivity;
 import common.BaseActivity;
 import interstitial.InterstitialHolder;
 import interstitialads.LoadedInterstitial;
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 import app.ui.WallpaperShareUtil;
 
 /**

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.torsara.BlackAestheticWallpapers.FullScreenActivity;
 
-import imageload.LoadTarget;
-import toasts.ToastFactory;
+import target.BaseTarget;
+import toast.StyledToast;
 import app.ui.WallpaperShareUtil;
 
 import java.io.File;
@@ -14,10 +14,10 @@ import java.io.FileOutputStream;
 
 /**
  * Glide target for the loaded bitmap. Mode 0 saves and shares it, and any other mode writes it as
- * a PNG into saveDirectory.
+ * a PNG into wallpaperDir.
  */
 public final class WallpaperTarget
-        extends LoadTarget {
+        extends BaseTarget {
     public final int mode;
     public final FullScreenActivity activity;
 
@@ -46,12 +46,12 @@ public final class WallpaperTarget
             }
             default: {
                 String imagePath = (String)activity.imageList.get(activity.viewPager.getCurrentItem());
-                String directory = WallpaperShareUtil.saveDirectory;
+                String directory = WallpaperShareUtil.wallpaperDir;
                 try {
                     // The file name is everything after the last slash, so "a/b/c.jpg" gives
                     // "c.jpg". With no slash, lastIndexOf is -1 and the whole path is used.
                     String fileName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
-                    File folder = new File(WallpaperShareUtil.saveDirectory);
+                    File folder = new File(WallpaperShareUtil.wallpaperDir);
                     // Missing parent folders are created, and an existing file of the same name is
                     // overwritten.
                     if (!folder.exists()) {
@@ -70,7 +70,7 @@ public final class WallpaperTarget
                     error.printStackTrace();
                     error.getMessage();
                 }
-                ToastFactory.makeText(activity, activity.getString(2131886092), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(2131886092), 0, 1).show();
                 return;
             }
         }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.MobileAds;
 
-import g.j_2;
+import compat.CompatActivity;
+
+import interstitial.InterstitialHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import t0.h;
+import anim.ListItemAnimator;
 
 import app.wallpaper2.WallpaperAdapter;
 
@@ -32,9 +34,9 @@ import app.wallpaper2.WallpaperAdapter;
  * Shows one folder's wallpapers in a grid, in random order. The folder comes from the "folder"
  * intent extra.
  */
-public class CategoryListActivity extends j_2 {
+public class CategoryListActivity extends CompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public U0.e interstitialAd;
+    public InterstitialHolder interstitialAd;
     public String folder;
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
@@ -49,7 +51,7 @@ public class CategoryListActivity extends j_2 {
         // users.
         boolean isPremium = PremiumHelper.isPremium(this);
         if (!isPremium) {
-            interstitialAd = new U0.e(this);
+            interstitialAd = new InterstitialHolder(this);
             MobileAds.a(this, new AdMobInitializer(0));
             interstitialAd.k();
         }
@@ -84,7 +86,7 @@ public class CategoryListActivity extends j_2 {
         adapter = wallpaperAdapter;
 
         recyclerView.setLayoutManager(new GridLayoutManager());
-        recyclerView.setItemAnimator(new h());
+        recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.setAdapter(adapter);
     }
 

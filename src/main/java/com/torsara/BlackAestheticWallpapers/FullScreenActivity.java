@@ -6,7 +6,7 @@ import app.wallpaper.DismissClickListener;
 import app.ui.AdLoadCallback;
 import app.ui.AdMobInitializer;
 
-import F.g_2;
+import permission.PermissionHelper;
 
 import android.Manifest;
 import android.app.Activity;
@@ -32,8 +32,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 
-import g.d_2;
-import g.j_2;
+import ads.RequestConfig;
+import builders.ConfigBuilder;
+import interstitial.InterstitialHolder;
+import interstitialads.LoadedInterstitial;
+import toast.StyledToast;
+
+import compat.DialogParams;
+import dialog.DialogBuilder;
+import compat.CompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,9 +61,9 @@ import ui.wallpaper.WallpaperTarget;
  * Pages through wallpapers with back, save, share, favorite and set buttons. The "wallpapers",
  * "position" and "prefix" extras decide what is shown.
  */
-public class FullScreenActivity extends j_2 {
+public class FullScreenActivity extends CompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public U0.e interstitialAd;
+    public InterstitialHolder interstitialAd;
     public final int PERMISSION_REQUEST_CODE = 1;
     public String prefix;
     public boolean usesMediaPermission = false;
@@ -78,17 +85,17 @@ public class FullScreenActivity extends j_2 {
 
         isPremium = PremiumHelper.isPremium(this);
         // Non-premium only: sets up ads and starts loading an interstitial. onBackPressed later
-        // reads the loaded ad from ads.n.
+        // reads the loaded ad from ads.ad.
         if (!isPremium) {
-            interstitialAd = new U0.e(this);
+            interstitialAd = new InterstitialHolder(this);
             MobileAds.a(this, new AdMobInitializer(0));
             interstitialAd.k();
 
-            U0.e ads = interstitialAd;
-            B2.j_2 adRequestBuilder = new B2.j_2(11);
-            P1.e adRequest = new P1.e(adRequestBuilder);
-            Context context = (Activity) ads.m;
-            b2.a.a(context, context.getString(2131886133), adRequest, new AdLoadCallback(ads));
+            InterstitialHolder ads = interstitialAd;
+            ConfigBuilder adRequestBuilder = new ConfigBuilder(11);
+            RequestConfig adRequest = new RequestConfig(adRequestBuilder);
+            Context context = (Activity) ads.activity;
+            LoadedInterstitial.load(context, context.getString(2131886133), adRequest, new AdLoadCallback(ads));
         }
 
         // API 33 and above asks for READ_MEDIA_IMAGES; older versions go through
@@ -99,7 +106,7 @@ public class FullScreenActivity extends j_2 {
             if (Build.VERSION.SDK_INT >= 33) {
                 // 0 is PackageManager.PERMISSION_GRANTED, so any other value means the permission
                 // must be requested.
-                if (g_2.a(this, req[DEFAULT_INDEX]) != 0) {
+                if (PermissionHelper.checkSelfPermission(this, req[DEFAULT_INDEX]) != 0) {
                     // Code 1 equals PERMISSION_REQUEST_CODE, so onRequestPermissionsResult handles
                     // this result as well.
                     requestPermissions(req, 1);
@@ -164,8 +171,8 @@ public class FullScreenActivity extends j_2 {
 
         // Codes 0 to 4 tell FullScreenClickListener which of the five buttons was tapped.
         backButton.setOnClickListener(new FullScreenClickListener(FullScreenActivity.this, 0));
-        saveButton.setOnClickListener(new FullScreenClickListener(FullScreenActivity.this, 1));
-        shareButton.setOnClickListener(new FullScreenClickListener(FullScreenActivity.this, 2));
+        saveButton.setOnClickListener(new FullScreenClickListener(FullScreenActivity.this, 2));
+        shareButton.setOnClickListener(new FullScreenClickListener(FullScreenActivity.this, 1));
         favoriteButton.setOnClickListener(new FullScreenClickListener(FullScreenActivity.this, 3));
         setButton.setOnClickListener(new FullScreenClickListener(FullScreenActivity.this, 4));
     }
@@ -184,11 +191,11 @@ public class FullScreenActivity extends j_2 {
 
         Log.e("SaveThePhoto", "prefixPath: " + prefixPath + ", fullImagePath: " + fullImagePath);
 
-        RequestBuilder requestBuilder = Glide.a(this)
+        RequestBuilder requestBuilder = Glide.get(this)
                 .p
                 .c(this)
                 .k()
-                .y(Uri.parse(fullImagePath));
+                .load(Uri.parse(fullImagePath));
 
         WallpaperTarget target = new WallpaperTarget(FullScreenActivity.this, 1);
         requestBuilder.x(target, requestBuilder);
@@ -265,7 +272,7 @@ public class FullScreenActivity extends j_2 {
         String imgname = String.format(getString(2131886137) + timeStamp + ".jpg");
         File file = new File(direct, imgname);
 
-        x3.a.a(getApplicationContext(), getString(2131886091), 0, 1).show();
+        StyledToast.makeText(getApplicationContext(), getString(2131886091), 0, 1).show();
 
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -284,26 +291,26 @@ public class FullScreenActivity extends j_2 {
     }
 
     /**
-     * When g_2.i returns true, shows a dialog with allow and dismiss actions instead of
+     * When PermissionHelper.shouldShowRationale returns true, shows a dialog with allow and dismiss actions instead of
      * requesting. Otherwise requests WRITE_EXTERNAL_STORAGE directly.
      */
     public final void checkStoragePermission() {
-        if (g_2.i(FullScreenActivity.this)) {
-            Y0.j_2 builder = new Y0.j_2(FullScreenActivity.this);
-            // The texts and listeners go into the params object before h() builds the dialog.
-            d_2 params = (d_2) builder.m;
-            params.d = params.a.getText(2131886084);
-            params.f = params.a.getText(2131886083);
+        if (PermissionHelper.shouldShowRationale(FullScreenActivity.this)) {
+            DialogBuilder builder = new DialogBuilder(FullScreenActivity.this);
+            // The texts and listeners go into the params object before create() builds the dialog.
+            DialogParams params = (DialogParams) builder.params;
+            params.title = params.context.getText(2131886084);
+            params.message = params.context.getText(2131886083);
             PermissionClickListener allowListener = new PermissionClickListener(FullScreenActivity.this, 1);
-            params.g = params.a.getText(2131886082);
-            params.h = allowListener;
+            params.positiveText = params.context.getText(2131886082);
+            params.positiveListener = allowListener;
             DismissClickListener dismissListener = new DismissClickListener(1);
-            params.i = params.a.getText(2131886081);
-            params.j = dismissListener;
-            builder.h().show();
+            params.negativeText = params.context.getText(2131886081);
+            params.negativeListener = dismissListener;
+            builder.create().show();
             return;
         }
-        g_2.h(
+        PermissionHelper.requestPermissions(
                 this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 PERMISSION_REQUEST_CODE
@@ -321,7 +328,7 @@ public class FullScreenActivity extends j_2 {
                 Log.d("Permissions", "onRequestPermissionsResult: Permission Granted");
 
             } else {
-                x3.a.a(this, getString(2131886088), 0, 2).show();
+                StyledToast.makeText(this, getString(2131886088), 0, 2).show();
             }
         }
     }
@@ -333,10 +340,10 @@ public class FullScreenActivity extends j_2 {
         // The interstitial is shown after this activity finishes. If it has not loaded yet, that
         // is only logged.
         if (!isPremium) {
-            U0.e ads = interstitialAd;
-            b2.a ad = (b2.a) ads.n;
+            InterstitialHolder ads = interstitialAd;
+            LoadedInterstitial ad = (LoadedInterstitial) ads.ad;
             if (ad != null) {
-                ad.b((Activity) ads.m);
+                ad.show((Activity) ads.activity);
             } else {
                 Log.e("Admob", "The interstitial ad wasn't ready!");
             }

@@ -43,7 +43,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import g.j_2;
+import compat.CompatActivity;
+import compat.DrawerToggleDelegate;
 
 import i4.b_2;
 
@@ -56,6 +57,10 @@ import java.util.List;
 import model.SliderItem;
 
 import premium.PremiumHelper;
+
+import appcompat.NightModeSwitcher;
+import interstitial.InterstitialHolder;
+import permission.PermissionHelper;
 
 import ui.wallpaper.MainMenuClickListener;
 import ui.wallpaper.DrawerArrowToggle;
@@ -71,9 +76,9 @@ import app.ui.AdMobInitializer;
  * Home screen with a drawer toolbar, an auto-advancing slider built from the "slider" assets,
  * category tiles, bottom navigation and a dark-mode switch.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends CompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public U0.e interstitialAd;
+    public InterstitialHolder interstitialAd;
     public Toolbar toolbar;
     public TextView titleText;
     public LinearLayout categoryLayout1, categoryLayout2, categoryLayout3, categoryLayout4, categoryLayout5, categoryLayout6, categoryLayout7, categoryLayout8;
@@ -126,23 +131,23 @@ public class MainActivity extends j_2 {
         DrawerArrowToggle actionBarDrawerToggle = new DrawerArrowToggle(this, drawerLayout, toolbar);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         // Sync the toggle's indicator with the current state of the start drawer
-        DrawerLayout toggleDrawer = actionBarDrawerToggle.b;
+        DrawerLayout toggleDrawer = actionBarDrawerToggle.drawerLayout;
         // 8388611 is Gravity.START. The toggle indicator is set to 1 if the start drawer is open
         // and 0 if it is closed.
         View startDrawer = toggleDrawer.e(8388611);
-        actionBarDrawerToggle.d((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
+        actionBarDrawerToggle.setPosition((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
         View currentStartDrawer = toggleDrawer.e(8388611);
-        // Picks description e when the drawer is open and d when it is closed.
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.n(currentStartDrawer) : false) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        boolean warned = actionBarDrawerToggle.f;
-        g.a delegate = actionBarDrawerToggle.a;
-        // Flag f makes sure the warning is logged at most once.
-        if (!warned && !delegate.c()) {
+        // Picks closeResId when the drawer is open and openResId when it is closed.
+        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.n(currentStartDrawer) : false) ? actionBarDrawerToggle.closeResId : actionBarDrawerToggle.openResId;
+        boolean warned = actionBarDrawerToggle.flipped;
+        DrawerToggleDelegate delegate = actionBarDrawerToggle.delegate;
+        // The flipped flag makes sure the warning is logged at most once.
+        if (!warned && !delegate.isHomeAsUpEnabled()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
+            actionBarDrawerToggle.flipped = true;
         }
-        delegate.b(actionBarDrawerToggle.c, descriptionRes);
+        delegate.setActionBarUpIndicator(actionBarDrawerToggle.arrowDrawable, descriptionRes);
 
         // The adapter's starting lists are placeholders; sliderItems and imageSlider replace them
         // below.
@@ -153,9 +158,9 @@ public class MainActivity extends j_2 {
         ArrayList sliderPrefix = new ArrayList<String>();
         ImagePagerAdapter newSliderAdapter = new ImagePagerAdapter();
         new Handler();
-        newSliderAdapter.context = this;
-        newSliderAdapter.items = sliderImages;
-        newSliderAdapter.imageNames = sliderPrefix;
+        newSliderAdapter.activity = this;
+        newSliderAdapter.images = sliderImages;
+        newSliderAdapter.prefixPath = sliderPrefix;
         sliderAdapter = newSliderAdapter;
 
         try {
@@ -181,7 +186,7 @@ public class MainActivity extends j_2 {
             e.printStackTrace();
         }
 
-        sliderAdapter.items = sliderItems;
+        sliderAdapter.images = sliderItems;
         // Tell the pager that the adapter's data changed
         synchronized (sliderAdapter) {
             DataSetObserver observer = sliderAdapter.b;
@@ -190,17 +195,17 @@ public class MainActivity extends j_2 {
             }
         }
         sliderAdapter.a.notifyChanged();
-        sliderAdapter.imageNames = imageSlider;
+        sliderAdapter.prefixPath = imageSlider;
         sliderPager.setAdapter(sliderAdapter);
         sliderPager.setCurrentItem(DEFAULT_INDEX);
-        drawPageIndicator(sliderIndicator, sliderAdapter.items.size(), DEFAULT_INDEX);
+        drawPageIndicator(sliderIndicator, sliderAdapter.images.size(), DEFAULT_INDEX);
         MainActivityCallback pageCallback = new MainActivityCallback(this);
         // The page-change callback list is created on first use.
         if (sliderPager.e0 == null) {
             sliderPager.e0 = new ArrayList<>();
         }
         sliderPager.e0.add(pageCallback);
-        sliderRunnable = new o_2(sliderAdapter.items.size(), 2, MainActivity.this);
+        sliderRunnable = new o_2(sliderAdapter.images.size(), 2, MainActivity.this);
         // The first automatic slide happens after 3000 ms.
         handler.postDelayed(sliderRunnable, 3000);
 
@@ -210,7 +215,7 @@ public class MainActivity extends j_2 {
         if (Build.VERSION.SDK_INT >= 33) {
             String[] req = {Manifest.permission.READ_MEDIA_IMAGES};
             if (Build.VERSION.SDK_INT >= 33) {
-                if (F.g_2.a(MainActivity.this, req[DEFAULT_INDEX]) != PackageManager.PERMISSION_GRANTED) {
+                if (PermissionHelper.checkSelfPermission(MainActivity.this, req[DEFAULT_INDEX]) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(req, 1);
                 }
             }
@@ -218,7 +223,7 @@ public class MainActivity extends j_2 {
 
         boolean isPremium = PremiumHelper.isPremium(this);
         if (!isPremium) {
-            interstitialAd = new U0.e(this);
+            interstitialAd = new InterstitialHolder(this);
             MobileAds.a(this, new AdMobInitializer(0));
             interstitialAd.k();
         }
@@ -265,10 +270,10 @@ public class MainActivity extends j_2 {
         boolean isChecked = prefs.getBoolean("isDarkMode", false);
         if (isChecked) {
             darkModeSwitch.setChecked(true);
-            g.o_2.m(2);
+            NightModeSwitcher.setDefaultNightMode(2);
         } else {
             darkModeSwitch.setChecked(false);
-            g.o_2.m(1);
+            NightModeSwitcher.setDefaultNightMode(1);
         }
 
         darkModeSwitch.setOnClickListener(new MainMenuClickListener(MainActivity.this, 9));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g.j_2;
+import compat.CompatActivity;
 
 import ui.wallpaper.ProClickListener;
 
@@ -13,7 +13,7 @@ import ui.wallpaper.ProClickListener;
  * Upgrade screen. Codes 0 and 1 (upgrade area and its text) and 2 (close) tell ProClickListener
  * which view was tapped.
  */
-public class ProActivity extends j_2 {
+public class ProActivity extends CompatActivity {
 
     public ImageView closeButton;
     public LinearLayout upgradeLayout;
