@@ -32,7 +32,7 @@ public final class PurchaseManager {
     }
 
     public void onPaymentCompleted(SetupResult result) {
-        if (result.a == 0) {
+        if (result.responseCode == 0) {
             Log.d("Billing", "payment Completed");
             Activity activity = this.activity;
             activity.runOnUiThread(new PremiumUnlockRunnable(activity, 0));
@@ -40,7 +40,7 @@ public final class PurchaseManager {
     }
 
     public void onPurchasesUpdated(SetupResult result, List list) {
-        int i = result.a;
+        int i = result.responseCode;
         if (i == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -10,11 +10,11 @@ import appcompat.ActionBarToggleImpl;
 import compat.CompatActivity;
 import appcompat.CompatDelegate;
 import appcompat.DelegateProvider;
-import compat.DrawerDrawerToggleDelegate;
+import compat.DrawerToggleDelegate;
 import drawable.ArrowDrawable;
 import drawer.DrawerEvents;
 import listeners.IndexedClickListener;
-import toolbar.ToolbarDrawerToggleDelegate;
+import toolbar.ToolbarToggleDelegate;
 import app.ui.ActionBarDelegate;
 
 /**
@@ -34,7 +34,7 @@ public final class DrawerArrowToggle
         // A given toolbar is used first, then the activity's compat delegate, and otherwise a
         // plain ActionBarDelegate.
         if (toolbar != null) {
-            this.delegate = new ToolbarDrawerToggleDelegate(toolbar);
+            this.delegate = new ToolbarToggleDelegate(toolbar);
             toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 4));
         } else if (activity instanceof DelegateProvider) {
             CompatDelegate compatDelegate = (CompatDelegate) ((CompatActivity)((DelegateProvider)activity)).getDelegate();

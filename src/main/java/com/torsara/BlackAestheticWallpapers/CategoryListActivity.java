@@ -82,7 +82,7 @@ public class CategoryListActivity extends CompatActivity {
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(0);
         wallpaperAdapter.items = shuffledItems;
         wallpaperAdapter.context = this;
-        wallpaperAdapter.folder = folder;
+        wallpaperAdapter.prefixPath = folder;
         adapter = wallpaperAdapter;
 
         recyclerView.setLayoutManager(new GridLayoutManager());

@@ -1,0 +1,24 @@
+package interstitial;
+
+import android.app.Activity;
+
+import ads.RequestConfig;
+import app.ui.AdLoadCallback;
+import builders.ConfigBuilder;
+import interstitialads.LoadedInterstitial;
+
+/**
+ * Holds a screen's interstitial ad; AdLoadCallback stores the loaded ad in {@link #ad}.
+ */
+public final class InterstitialHolder {
+    public final Activity activity;
+    public LoadedInterstitial ad;
+
+    public InterstitialHolder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void k() {
+        LoadedInterstitial.load(activity, activity.getString(2131886133), new RequestConfig(new ConfigBuilder(11)), new AdLoadCallback(this));
+    }
+}

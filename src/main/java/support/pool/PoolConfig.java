@@ -1,0 +1,7 @@
+package support.pool;
+
+/**
+ * A pool's configuration, as given by a ConfigProvider.
+ */
+public interface PoolConfig {
+}

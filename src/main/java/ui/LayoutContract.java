@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marks the app's layouts.
+ */
+public interface LayoutContract {
+}

@@ -1,0 +1,17 @@
+package H;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+
+// Stand-in for AndroidX core's ResourcesCompat font loading.
+public final class q_2 {
+    public static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
+
+    // Loads the font resource id; the remaining arguments (style, callback, flags) are not needed
+    // for a synchronous load.
+    public static Typeface b(Context context, int id, TypedValue value, int style, Object callback,
+            boolean fromLayout, boolean cachedOnly) {
+        return context.getResources().getFont(id);
+    }
+}

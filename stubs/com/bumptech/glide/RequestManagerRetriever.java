@@ -1,0 +1,16 @@
+// Stand-in for Glide's RequestManagerRetriever: a request manager for a context.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public final class RequestManagerRetriever {
+    private final Glide glide;
+
+    RequestManagerRetriever(Glide glide) {
+        this.glide = glide;
+    }
+
+    public RequestManager c(Context context) {
+        return new RequestManager(glide, context);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's MobileAds: initialises the SDK and tells the listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import W1.G0_2;
+import app.ui.AdMobInitializer;
+
+public final class MobileAds {
+    public static void a(Context context, AdMobInitializer listener) {
+        G0_2.e().initialized = true;
+        listener.onInitialized();
+    }
+}

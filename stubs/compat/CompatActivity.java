@@ -1,0 +1,66 @@
+package compat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.t_2;
+
+import java.util.ArrayList;
+
+import appcompat.CompatDelegate;
+import appcompat.DelegateProvider;
+import appcompat.NightModeSwitcher;
+import i4.b_2;
+
+// Stand-in for AppCompat's AppCompatActivity over a platform Activity: toolbar as action bar,
+// a fragment host, and the night mode of NightModeSwitcher.
+public class CompatActivity extends Activity implements DelegateProvider {
+    public final FragmentController E = new FragmentController(new t_2(this));
+    // Whether this activity was built with the night configuration.
+    public boolean night;
+    private CompatDelegate delegate;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Before any resource is read, so that -night resources follow the chosen mode.
+        night = NightModeSwitcher.add(this, base.getApplicationContext());
+        Configuration override = new Configuration();
+        override.uiMode = night ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+        applyOverrideConfiguration(override);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NightModeSwitcher.remove(this);
+        super.onDestroy();
+    }
+
+    public void D(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public b_2 v() {
+        return new b_2(getActionBar());
+    }
+
+    public CompatDelegate getDelegate() {
+        if (delegate == null) {
+            delegate = new CompatDelegate(this);
+        }
+        return delegate;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : new ArrayList<>(E.m.o.fragments)) {
+            fragment.A(requestCode, permissions, grantResults);
+        }
+    }
+}

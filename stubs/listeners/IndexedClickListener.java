@@ -1,0 +1,33 @@
+package listeners;
+
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import ui.wallpaper.DrawerArrowToggle;
+
+// Stand-in for AppCompat's merged click listener lambdas; mode 4, the toolbar navigation click of
+// a DrawerArrowToggle, toggles its start drawer.
+public final class IndexedClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+
+    public IndexedClickListener(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mode == 4) {
+            DrawerLayout layout = ((DrawerArrowToggle) target).drawerLayout;
+            View drawer = layout.e(Gravity.START);
+            if (drawer != null && DrawerLayout.n(drawer)) {
+                layout.c();
+            } else if (drawer != null) {
+                layout.openDrawer(drawer);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's Preconditions.
+package util;
+
+public final class NullChecks {
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+    }
+}
