@@ -1,10 +1,10 @@
+// Stand-in for AndroidX core's ResourcesCompat font loading.
 package H;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
-// Stand-in for AndroidX core's ResourcesCompat font loading.
 public final class q_2 {
     public static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
 

@@ -1,3 +1,5 @@
+// Stand-in for AppCompat's action-bar drawer toggle delegate: works on the platform action bar of
+// the CompatDelegate's activity. The int is the shrinker's variant index and changes nothing.
 package appcompat;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import app.ui.ActionBarDelegate;
 import compat.DrawerToggleDelegate;
 import drawable.ArrowDrawable;
 
-// Stand-in for AppCompat's action-bar drawer toggle delegate: works on the platform action bar of
-// the CompatDelegate's activity. The int is the shrinker's variant index and changes nothing.
 public final class ActionBarToggleImpl implements DrawerToggleDelegate {
     private final ActionBarDelegate bar;
 

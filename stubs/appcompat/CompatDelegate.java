@@ -1,8 +1,8 @@
+// Stand-in for AppCompat's AppCompatDelegate: the activity whose action bar it manages.
 package appcompat;
 
 import android.app.Activity;
 
-// Stand-in for AppCompat's AppCompatDelegate: the activity whose action bar it manages.
 public final class CompatDelegate {
     public final Activity activity;
 

@@ -1,6 +1,6 @@
-package appcompat;
-
 // Stand-in for AppCompat's ActionBarDrawerToggle.DelegateProvider: marks an activity that offers a
 // CompatDelegate (CompatActivity.getDelegate()).
+package appcompat;
+
 public interface DelegateProvider {
 }

@@ -1,3 +1,5 @@
+// Stand-in for AppCompat's AppCompatDelegate.setDefaultNightMode: 1 = light, 2 = dark, otherwise
+// the system's. A change recreates the live CompatActivities built in the other mode.
 package appcompat;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import java.util.ArrayList;
 
 import compat.CompatActivity;
 
-// Stand-in for AppCompat's AppCompatDelegate.setDefaultNightMode: 1 = light, 2 = dark, otherwise
-// the system's. A change recreates the live CompatActivities built in the other mode.
 public final class NightModeSwitcher {
     private static final ArrayList<CompatActivity> activities = new ArrayList<>();
     private static Context app;

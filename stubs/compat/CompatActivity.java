@@ -1,3 +1,5 @@
+// Stand-in for AppCompat's AppCompatActivity over a platform Activity: toolbar as action bar,
+// a fragment host, and the night mode of NightModeSwitcher.
 package compat;
 
 import android.app.Activity;
@@ -17,8 +19,6 @@ import appcompat.DelegateProvider;
 import appcompat.NightModeSwitcher;
 import i4.b_2;
 
-// Stand-in for AppCompat's AppCompatActivity over a platform Activity: toolbar as action bar,
-// a fragment host, and the night mode of NightModeSwitcher.
 public class CompatActivity extends Activity implements DelegateProvider {
     public final FragmentController E = new FragmentController(new t_2(this));
     // Whether this activity was built with the night configuration.

@@ -1,3 +1,4 @@
+// Stand-in for AppCompat's ActionBarDrawerToggle.Delegate: where a drawer toggle shows its icon.
 package compat;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import drawable.ArrowDrawable;
 
-// Stand-in for AppCompat's ActionBarDrawerToggle.Delegate: where a drawer toggle shows its icon.
 public interface DrawerToggleDelegate {
     void setActionBarUpIndicator(ArrowDrawable drawable, int description);
 

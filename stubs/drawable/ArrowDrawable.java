@@ -1,3 +1,5 @@
+// Stand-in for AppCompat's DrawerArrowDrawable: three bars that turn into a back arrow as the
+// progress goes from 0 to 1.
 package drawable;
 
 import android.content.Context;
@@ -10,8 +12,6 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-// Stand-in for AppCompat's DrawerArrowDrawable: three bars that turn into a back arrow as the
-// progress goes from 0 to 1.
 public class ArrowDrawable extends Drawable {
     // Set while fully open: closing then turns on in the same direction instead of back.
     public boolean verticalMirror;

@@ -1,8 +1,8 @@
+// Stand-in for AndroidX DrawerLayout's DrawerListener.
 package drawer;
 
 import android.view.View;
 
-// Stand-in for AndroidX DrawerLayout's DrawerListener.
 public interface DrawerEvents {
     void onDrawerSlide(float offset);
 

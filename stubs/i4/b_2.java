@@ -1,8 +1,8 @@
+// Stand-in for AppCompat's ActionBar wrapper, over the platform ActionBar.
 package i4;
 
 import android.app.ActionBar;
 
-// Stand-in for AppCompat's ActionBar wrapper, over the platform ActionBar.
 public final class b_2 {
     public final ActionBar bar;
 

@@ -1,3 +1,5 @@
+// Stand-in for AppCompat's merged click listener lambdas; mode 4, the toolbar navigation click of
+// a DrawerArrowToggle, toggles its start drawer.
 package listeners;
 
 import android.view.Gravity;
@@ -7,8 +9,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import ui.wallpaper.DrawerArrowToggle;
 
-// Stand-in for AppCompat's merged click listener lambdas; mode 4, the toolbar navigation click of
-// a DrawerArrowToggle, toggles its start drawer.
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;

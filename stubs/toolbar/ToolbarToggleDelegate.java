@@ -1,3 +1,5 @@
+// Stand-in for AppCompat's ActionBarDrawerToggle.ToolbarCompatDelegate: the toggle's icon is the
+// toolbar's navigation icon, always shown.
 package toolbar;
 
 import android.content.Context;
@@ -8,8 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import compat.DrawerToggleDelegate;
 import drawable.ArrowDrawable;
 
-// Stand-in for AppCompat's ActionBarDrawerToggle.ToolbarCompatDelegate: the toggle's icon is the
-// toolbar's navigation icon, always shown.
 public final class ToolbarToggleDelegate implements DrawerToggleDelegate {
     private final Toolbar toolbar;
     private final Drawable themeUpIndicator;

@@ -1,11 +1,11 @@
+// Stand-in for AndroidX's Lifecycle together with its LifecycleRegistry: observers receive the
+// events through their generated <Class>_LifecycleAdapter.callMethods(event, onAny, logger).
 package androidx.lifecycle;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-// Stand-in for AndroidX's Lifecycle together with its LifecycleRegistry: observers receive the
-// events through their generated <Class>_LifecycleAdapter.callMethods(event, onAny, logger).
 public class Lifecycle {
     public enum Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
 

@@ -1,5 +1,5 @@
+// Stand-in for AndroidX's LifecycleObserver: marks a class that observes a Lifecycle.
 package androidx.lifecycle;
 
-// Stand-in for AndroidX's LifecycleObserver: marks a class that observes a Lifecycle.
 public interface LifecycleObserver {
 }

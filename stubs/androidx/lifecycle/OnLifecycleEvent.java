@@ -1,3 +1,5 @@
+// Stand-in for AndroidX's OnLifecycleEvent: the event a method handles (through the generated
+// <Class>_LifecycleAdapter).
 package androidx.lifecycle;
 
 import java.lang.annotation.ElementType;
@@ -5,8 +7,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// Stand-in for AndroidX's OnLifecycleEvent: the event a method handles (through the generated
-// <Class>_LifecycleAdapter).
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface OnLifecycleEvent {

@@ -1,13 +1,13 @@
+// Stand-in for AndroidX's ProcessLifecycleOwner: ON_START when the app's first activity starts,
+// ON_STOP when the last one stops (not when it is only being recreated for a configuration change).
+// It learns the Application from an Application that observes it; the callbacks run after those the
+// Application registered before, so these see what the Application's own callbacks recorded.
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-// Stand-in for AndroidX's ProcessLifecycleOwner: ON_START when the app's first activity starts,
-// ON_STOP when the last one stops (not when it is only being recreated for a configuration change).
-// It learns the Application from an Application that observes it; the callbacks run after those the
-// Application registered before, so these see what the Application's own callbacks recorded.
 public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
     public static final ProcessLifecycleOwner t = new ProcessLifecycleOwner();
     public final Lifecycle q = new Lifecycle() {

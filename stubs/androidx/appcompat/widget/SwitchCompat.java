@@ -1,10 +1,10 @@
+// Stand-in for AppCompat's SwitchCompat: the platform Switch.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Switch;
 
-// Stand-in for AppCompat's SwitchCompat: the platform Switch.
 public class SwitchCompat extends Switch {
     public SwitchCompat(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,3 +1,5 @@
+// Stand-in for AndroidX's DrawerLayout: the child with a start layout_gravity is the drawer,
+// shown over the content while open and gone while closed.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -8,8 +10,6 @@ import android.widget.FrameLayout;
 
 import drawer.DrawerEvents;
 
-// Stand-in for AndroidX's DrawerLayout: the child with a start layout_gravity is the drawer,
-// shown over the content while open and gone while closed.
 public class DrawerLayout extends FrameLayout {
     private DrawerEvents listener;
 

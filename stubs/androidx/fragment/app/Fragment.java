@@ -1,3 +1,5 @@
+// Stand-in for AndroidX's Fragment: a piece of a CompatActivity's screen, attached by a
+// transaction (androidx.fragment.app.a).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -8,8 +10,6 @@ import android.view.ViewGroup;
 
 import compat.CompatActivity;
 
-// Stand-in for AndroidX's Fragment: a piece of a CompatActivity's screen, attached by a
-// transaction (androidx.fragment.app.a).
 public class Fragment {
     CompatActivity activity;
     View view;

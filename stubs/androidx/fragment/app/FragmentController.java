@@ -1,6 +1,6 @@
+// Stand-in for AndroidX's FragmentController: holds the activity's fragment host.
 package androidx.fragment.app;
 
-// Stand-in for AndroidX's FragmentController: holds the activity's fragment host.
 public final class FragmentController {
     public final t_2 m;
 

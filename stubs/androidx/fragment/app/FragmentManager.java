@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's FragmentManager: the fragments attached to one activity.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 
 import compat.CompatActivity;
 
-// Stand-in for AndroidX's FragmentManager: the fragments attached to one activity.
 public final class FragmentManager {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     final CompatActivity activity;

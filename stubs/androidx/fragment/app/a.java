@@ -1,9 +1,9 @@
+// Stand-in for AndroidX's BackStackRecord (a FragmentTransaction). The animation ids and the
+// back-stack fields are kept as set; the operations run when committed.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-// Stand-in for AndroidX's BackStackRecord (a FragmentTransaction). The animation ids and the
-// back-stack fields are kept as set; the operations run when committed.
 public final class a {
     public int b, c, d, e;
     public boolean g;

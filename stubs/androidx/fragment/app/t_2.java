@@ -1,8 +1,8 @@
+// Stand-in for AndroidX's FragmentHostCallback: the activity's fragment host.
 package androidx.fragment.app;
 
 import compat.CompatActivity;
 
-// Stand-in for AndroidX's FragmentHostCallback: the activity's fragment host.
 public final class t_2 {
     public final FragmentManager o;
 

@@ -1,3 +1,5 @@
+// Stand-in for Material's BottomNavigationView: one tab per item of its app:menu, showing the
+// item's icon and current title; a tap selects the item.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -12,8 +14,6 @@ import android.widget.TextView;
 
 import com.torsara.BlackAestheticWallpapers.R;
 
-// Stand-in for Material's BottomNavigationView: one tab per item of its app:menu, showing the
-// item's icon and current title; a tap selects the item.
 public class BottomNavigationView extends LinearLayout {
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);

@@ -1,3 +1,5 @@
+// Stand-in for Material's NavigationView: a frame holding the drawer's own rows, on the theme's
+// background unless one is given, taking the touches that land on it.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Stand-in for Material's NavigationView: a frame holding the drawer's own rows, on the theme's
-// background unless one is given, taking the touches that land on it.
 public class NavigationView extends FrameLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,0 +1,246 @@
+package com.torsara.BlackAestheticWallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.WallpaperShareUtil;
+import model.SliderItem;
+
+/** Lists, pagers and images: slider, grids, categories, saved files, swipe tab and the viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AssetListShadow.class)
+public class WallpaperListsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final String asset = "file:///android_asset/wallpapers/";
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String opened(Intent intent) {
+        return intent.getStringArrayListExtra("wallpapers").get(intent.getIntExtra("position", -1));
+    }
+
+    private static File png(File file, long modified) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    private FullScreenActivity viewer(List<String> names, int position, String prefix) {
+        Intent intent = new Intent(app, FullScreenActivity.class).putStringArrayListExtra("wallpapers", new ArrayList<>(names))
+                .putExtra("position", position).putExtra("prefix", prefix);
+        return Robolectric.buildActivity(FullScreenActivity.class, intent).setup().get();
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 3f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = action == MotionEvent.ACTION_DOWN ? fromX : toX;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t += 50, action, x * view.getWidth(), y, 0));
+        }
+    }
+
+    @Test
+    public void sliderAdvancesEvery3sWrapsAndOpensTheTappedSlide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int count = main.sliderAdapter.getCount();
+        Object current = main.getDrawable(R.drawable.dot_current).getConstantState();
+        for (int step = 1; step <= count; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            int page = step % count;
+            assertEquals(page, main.sliderPager.getCurrentItem());
+            assertEquals(1, main.sliderPager.getChildCount());
+            for (int dot = 0; dot < count; dot++) {
+                Object state = ((ImageView) main.sliderIndicator.getChildAt(dot)).getDrawable().getConstantState();
+                assertEquals(dot == page, state == current);
+            }
+        }
+        main.sliderPager.findViewById(R.id.lyt_parent).performClick();
+        Intent intent = next(main);
+        assertEquals(FullScreenActivity.class.getName(), intent.getComponent().getClassName());
+        String shown = ((SliderItem) main.sliderAdapter.images.get(0)).imageName;
+        assertEquals("file:///android_asset/slider/" + shown, opened(intent));
+    }
+
+    @Test
+    public void wallpaperGridShowsEveryAssetInThreeColumnsAndOpensTheTappedOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.shuffledList);
+        int total = 0;
+        for (String folder : app.getAssets().list("wallpapers")) total += app.getAssets().list("wallpapers/" + folder).length;
+        assertEquals(total, grid.getChildCount());
+        View first = grid.getChildAt(0);
+        View fourth = grid.getChildAt(3);
+        assertTrue(grid.getChildAt(2).getLeft() > grid.getChildAt(1).getLeft() && fourth.getLeft() == first.getLeft());
+        assertTrue(fourth.getTop() >= first.getBottom());
+        ImageView image = grid.getChildAt(4).findViewById(R.id.wallpaperImageView);
+        assertNotNull(image.getDrawable());
+        image.performClick();
+        Intent intent = next(main);
+        assertEquals(4, intent.getIntExtra("position", -1));
+        assertEquals(asset, intent.getStringExtra("prefix"));
+        assertEquals(total, intent.getStringArrayListExtra("wallpapers").size());
+    }
+
+    @Test
+    public void categoriesShowCountsAndOpenTheFolderGridAndItsViewer() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.categoryLayoutAestheticBlack).performClick();
+        idle();
+        assertEquals(app.getString(R.string.title_categories), main.titleText.getText().toString());
+        RecyclerView list = main.findViewById(R.id.recyclerViewWallpaper);
+        assertEquals(app.getAssets().list("wallpapers").length, list.getChildCount());
+        View row = list.getChildAt(1);
+        String folder = ((TextView) row.findViewById(R.id.image_view_title)).getText().toString();
+        int count = app.getAssets().list("wallpapers/" + folder).length;
+        assertEquals(count + " " + app.getString(R.string.wallpapers), ((TextView) row.findViewById(R.id.image_view_subtitle)).getText().toString());
+        row.findViewById(R.id.image_view_thumbnail).performClick();
+
+        CategoryListActivity category = Robolectric.buildActivity(CategoryListActivity.class, next(main)).setup().get();
+        assertEquals(folder, ((TextView) category.findViewById(R.id.galleryFolderName)).getText().toString());
+        RecyclerView grid = category.findViewById(R.id.recyclerview_gallery);
+        assertEquals(count, grid.getChildCount());
+        grid.getChildAt(1).findViewById(R.id.wallpaperImageView).performClick();
+        Intent intent = next(category);
+        assertEquals(asset + folder + "/", intent.getStringExtra("prefix"));
+        assertEquals(category.shuffledItems.get(1), opened(intent));
+    }
+
+    @Test
+    public void savedWallpapersShowEmptyViewOrFilesNewestFirstWithoutTemp() throws Exception {
+        File dir = new File(WallpaperShareUtil.wallpaperDir);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.categoryLayoutDarkLandscape).performClick();
+        idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.allList)).getChildCount());
+
+        assertTrue(new File(dir, "temp").mkdirs());
+        File older = png(new File(dir, "older.png"), 1_000_000L);
+        File newer = png(new File(dir, "newer.png"), 2_000_000L);
+        main.findViewById(R.id.categoryLayoutDarkLandscape).performClick();
+        idle();
+        RecyclerView list = main.findViewById(R.id.allList);
+        assertEquals(View.GONE, main.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.wallpaperImageView).performClick();
+        Intent intent = next(main);
+        assertEquals(newer.getAbsolutePath(), opened(intent));
+        assertEquals("", intent.getStringExtra("prefix"));
+        list.getChildAt(1).findViewById(R.id.wallpaperImageViewShare).performClick();
+        Intent chooser = next(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Uri.fromFile(older), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void swipeTabAsksStorageThenPagesSaveAndShare() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.activity_main_bottom_nav)).getChildAt(1).performClick();
+        idle();
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        main.onRequestPermissionsResult(1, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[] {0});
+        assertEquals(app.getString(R.string.all_permission_granted), ShadowToast.getTextOfLatestToast());
+
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        drag(pager, 0.2f, 0.8f);
+        assertEquals(0, pager.getCurrentItem());
+        drag(pager, 0.8f, 0.2f);
+        assertEquals(1, pager.getCurrentItem());
+        pager.findViewById(R.id.photo_page_save).performClick();
+        assertEquals(app.getString(R.string.image_saved_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(app.getContentResolver()).getInsertStatements().size());
+        pager.findViewById(R.id.photo_page_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, next(main).getAction());
+    }
+
+    @Test
+    public void viewerSavesSharesFavouritesAndSetsTheWallpaper() throws Exception {
+        String folder = app.getAssets().list("wallpapers")[0];
+        List<String> names = Arrays.asList(app.getAssets().list("wallpapers/" + folder));
+        FullScreenActivity viewer = viewer(names, 1, asset + folder + "/");
+        assertEquals(1, viewer.viewPager.getCurrentItem());
+        assertNotNull(((ImageView) viewer.viewPager.findViewById(R.id.image_preview)).getDrawable());
+
+        Environment.getExternalStorageDirectory().mkdirs();
+        viewer.saveButton.performClick();
+        assertEquals(app.getString(R.string.saving_to_gallery), ShadowToast.getTextOfLatestToast());
+        File gallery = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+        assertEquals(1, gallery.listFiles().length);
+        viewer.shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, next(viewer).getAction());
+
+        viewer.favoriteButton.performClick();
+        assertTrue(new File(WallpaperShareUtil.wallpaperDir, names.get(1)).exists());
+        assertEquals(app.getString(R.string.wallpaper_saved), ShadowToast.getTextOfLatestToast());
+
+        viewer.setButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wallpaper_set_home).performClick();
+        assertEquals(app.getString(R.string.setting_wallpaper), ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void favouriteOnSavedFilesDeletesThemShrinksThePagerAndClosesWhenNoneLeft() throws Exception {
+        File dir = new File(WallpaperShareUtil.wallpaperDir);
+        dir.mkdirs();
+        File first = png(new File(dir, "a.png"), 1000L);
+        File second = png(new File(dir, "b.png"), 2000L);
+        FullScreenActivity viewer = viewer(Arrays.asList(first.getPath(), second.getPath()), 1, "");
+        viewer.favoriteButton.performClick();
+        assertFalse(second.exists());
+        assertEquals(0, viewer.viewPager.getCurrentItem());
+        assertEquals(1, viewer.viewPager.getChildCount());
+        assertFalse(viewer.isFinishing());
+        viewer.favoriteButton.performClick();
+        assertFalse(first.exists());
+        assertTrue(viewer.isFinishing());
+    }
+}
