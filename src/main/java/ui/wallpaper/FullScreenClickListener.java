@@ -80,7 +80,9 @@ public final class FullScreenClickListener implements View.OnClickListener {
                     activity.saveBitmapToGallery(activity.prefix + (String)activity.imageList.get(activity.viewPager.getCurrentItem()), 1);
                     return;
                 }
-                activity.saveBitmapToGallery(activity.prefix + (String)activity.imageList.get(activity.viewPager.getCurrentItem()), 0);
+                // The slider's entries are already full file:///android_asset/ addresses.
+                String entry = (String)activity.imageList.get(activity.viewPager.getCurrentItem());
+                activity.saveBitmapToGallery(entry.startsWith("file://") ? entry : activity.prefix + entry, 0);
                 return;
             }
             case 3: {
