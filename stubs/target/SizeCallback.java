@@ -1,0 +1,6 @@
+// Stand-in for Glide's SizeReadyCallback.
+package target;
+
+public interface SizeCallback {
+    void onSizeReady(int width, int height);
+}
