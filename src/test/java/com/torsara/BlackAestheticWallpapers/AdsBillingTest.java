@@ -73,6 +73,11 @@ public class AdsBillingTest {
         assertFalse(pro.isFinishing());
         assertNull(shadowOf(pro).getNextStartedActivity());
         assertTrue(logs("Billing").contains("error caused by a user cancelling the purchase"));
+
+        // Close leaves for the home screen.
+        pro.closeButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(pro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pro.isFinishing());
     }
 
     @Test

@@ -112,6 +112,11 @@ public class WallpaperListsTest {
         Intent intent = next(main);
         String shown = ((SliderItem) main.sliderAdapter.images.get(0)).imageName;
         assertEquals("file:///android_asset/slider/" + shown, opened(intent));
+
+        // The slider's viewer saves its full asset addresses to the gallery.
+        Environment.getExternalStorageDirectory().mkdirs();
+        Robolectric.buildActivity(FullScreenActivity.class, intent).setup().get().saveButton.performClick();
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).listFiles().length);
     }
 
     @Test
