@@ -24,8 +24,8 @@ import recycler.RecyclerViewHolder;
 import util.NullChecks;
 
 /**
- * Mode 0 shows full paths with a share button and treats fragment as Fragment. Other modes show names
- * under the assets wallpapers folder and treat fragment as a Context.
+ * Mode 0 shows full paths with a share button and treats fragment as a Fragment. Other modes show
+ * names under the assets wallpapers folder and treat fragment as a Context.
  */
 public final class FragmentWallpaperAdapter extends RecyclerAdapter {
     public final int mode;

@@ -291,8 +291,8 @@ public class FullScreenActivity extends CompatActivity {
     }
 
     /**
-     * When PermissionHelper.shouldShowRationale returns true, shows a dialog with allow and dismiss actions instead of
-     * requesting. Otherwise requests WRITE_EXTERNAL_STORAGE directly.
+     * When PermissionHelper.shouldShowRationale returns true, shows a dialog with allow and
+     * dismiss actions instead of requesting. Otherwise requests WRITE_EXTERNAL_STORAGE directly.
      */
     public final void checkStoragePermission() {
         if (PermissionHelper.shouldShowRationale(FullScreenActivity.this)) {
