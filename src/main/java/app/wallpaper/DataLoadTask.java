@@ -87,7 +87,7 @@ public final class DataLoadTask extends AsyncTask
                 /* Collects the category names and the number of entries in each */
                 AlbumFragment fragment = (AlbumFragment) target;
                 final String[] assets = com.bumptech.glide.c_2.u(fragment.h());
-                final List temp_assets = Arrays.asList(assets);
+                final List temp_assets = Arrays.asList(assets == null ? new String[0] : assets);
                 // Copied because Arrays.asList gives a fixed-size list backed by the array.
                 fragment.items = new ArrayList(temp_assets);
                 final CompatActivity context = fragment.h();

@@ -45,9 +45,10 @@ public class ShuffledGridFragment extends Fragment
 		CompatActivity activity = this.h();
 		ArrayList fileArray = new ArrayList();
 		String temp[] = com.bumptech.glide.c_2.u(activity);
+		// A null listing leaves the grid empty.
 		if (temp == null)
 		{
-		    fileArray = null;
+		    fileArray = new ArrayList();
 		}
 		if (temp != null)
 		{

@@ -16,8 +16,12 @@ import org.robolectric.shadows.ShadowArscAssetManager14;
  */
 @Implements(AssetManager.class)
 public class AssetListShadow extends ShadowArscAssetManager14 {
+    /** A folder whose listing fails, as on unreadable storage; null for none. */
+    static String unreadable;
+
     @Implementation
     protected static String[] nativeList(long ptr, String path) throws IOException {
+        if (path.equals(unreadable)) throw new IOException(path);
         String[] names = ShadowArscAssetManager10.nativeList(ptr, path);
         return names == null ? null : Arrays.stream(names).map(name -> name.split("/")[0]).distinct().toArray(String[]::new);
     }
