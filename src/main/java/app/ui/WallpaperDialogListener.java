@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,10 +26,8 @@ public final class WallpaperDialogListener implements DialogInterface.OnClickLis
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
             wallpaperManager.setBitmap(bitmap);
-            // The progress dialog appears only after setBitmap returns without throwing.
-            ProgressDialog progressDialog = new ProgressDialog(activity);
-            progressDialog.setMessage(activity.getString(2131886189));
-            progressDialog.show();
+            // The toast appears only after setBitmap returns without throwing.
+            StyledToast.makeText(activity, activity.getString(2131886189), 0, 1).show();
         } catch (IOException e) {
             // On failure the same message goes to a toast and to the verbose log.
             e.printStackTrace();

@@ -36,6 +36,9 @@ public abstract class WallpaperShareUtil {
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             e.getMessage();
+            // Nothing is shared when the file could not be written.
+            dialog.dismiss();
+            return;
         }
         dialog.dismiss();
         shareImageFile(context, file.getAbsolutePath());

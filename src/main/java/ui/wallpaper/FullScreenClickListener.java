@@ -59,15 +59,14 @@ public final class FullScreenClickListener implements View.OnClickListener {
                         activity.checkStoragePermission();
                         return;
                     }
-                    // A non-empty prefix means Glide must load the image into a bitmap first, and
-                    // WallpaperTarget mode 0 then saves and shares it. Otherwise the name is
-                    // shared directly.
-                    if (!activity.prefix.isEmpty()) {
-                        RequestBuilder builder = Glide.get(activity).p.c(activity).k().load(Uri.parse(activity.prefix + (String)activity.imageList.get(activity.viewPager.getCurrentItem())));
-                        builder.x(new WallpaperTarget(activity, 0), builder);
-                        return;
-                    }
-                    WallpaperShareUtil.shareImageFile(activity, activity.prefix + (String)activity.imageList.get(activity.viewPager.getCurrentItem()));
+                }
+                // A non-empty prefix means Glide must load the image into a bitmap first, and
+                // WallpaperTarget mode 0 then saves and shares it. Otherwise the name is shared
+                // directly. The slider's entries are already full file:///android_asset/ addresses.
+                if (!activity.prefix.isEmpty()) {
+                    String entry = (String)activity.imageList.get(activity.viewPager.getCurrentItem());
+                    RequestBuilder builder = Glide.get(activity).p.c(activity).k().load(Uri.parse(entry.startsWith("file://") ? entry : activity.prefix + entry));
+                    builder.x(new WallpaperTarget(activity, 0), builder);
                     return;
                 }
                 WallpaperShareUtil.shareImageFile(activity, activity.prefix + (String)activity.imageList.get(activity.viewPager.getCurrentItem()));

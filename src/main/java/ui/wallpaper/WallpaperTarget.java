@@ -65,10 +65,10 @@ public final class WallpaperTarget
                     }
                 }
                 catch (Exception | OutOfMemoryError error) {
-                    // Failures, including running out of memory, are only logged, and the toast
-                    // below still appears.
+                    // Failures, including running out of memory, are logged, and no toast appears.
                     error.printStackTrace();
                     error.getMessage();
+                    return;
                 }
                 StyledToast.makeText(activity, activity.getString(2131886092), 0, 1).show();
                 return;

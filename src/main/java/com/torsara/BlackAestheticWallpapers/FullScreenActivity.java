@@ -244,18 +244,19 @@ public class FullScreenActivity extends CompatActivity {
         Bitmap bmp = null;
         if (fromCategory == 0) {
             path = path.replace("file:///android_asset/","");
-            InputStream inputStream = null;
-            try {
-                AssetManager assetManager = getAssets();
-                inputStream = assetManager.open(path);
+            AssetManager assetManager = getAssets();
+            try (InputStream inputStream = assetManager.open(path)) {
+                bmp = BitmapFactory.decodeStream(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // If the asset could not be opened, inputStream is null and decodeStream returns null.
-            bmp = BitmapFactory.decodeStream(inputStream);
         }
         if (fromCategory == 1) {
             bmp = BitmapFactory.decodeFile(path);
+        }
+        // Nothing is saved when the image could not be opened or decoded.
+        if (bmp == null) {
+            return;
         }
 
         File directory = Environment.getExternalStorageDirectory();
@@ -274,12 +275,10 @@ public class FullScreenActivity extends CompatActivity {
 
         StyledToast.makeText(getApplicationContext(), getString(2131886091), 0, 1).show();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             // Asks the media scanner to index the new file so it shows up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri content = Uri.fromFile(file);

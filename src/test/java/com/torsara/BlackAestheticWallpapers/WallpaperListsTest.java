@@ -3,10 +3,12 @@ package com.torsara.BlackAestheticWallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -158,6 +160,18 @@ public class WallpaperListsTest {
         Intent intent = next(category);
         assertEquals(asset + folder + "/", intent.getStringExtra("prefix"));
         assertEquals(category.shuffledItems.get(1), opened(intent));
+
+        // An unreadable wallpapers folder leaves the grid and the categories empty.
+        AssetListShadow.unreadable = "wallpapers";
+        try {
+            main = main();
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.shuffledList)).getChildCount());
+            main.findViewById(R.id.categoryLayoutAestheticBlack).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerViewWallpaper)).getChildCount());
+        } finally {
+            AssetListShadow.unreadable = null;
+        }
     }
 
     @Test
@@ -218,8 +232,25 @@ public class WallpaperListsTest {
         assertEquals(app.getString(R.string.saving_to_gallery), toast());
         File gallery = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
         assertEquals(1, gallery.listFiles().length);
+        // An image that is gone saves nothing.
+        viewer(Arrays.asList("gone.png"), 0, asset + folder + "/").saveButton.performClick();
+        assertEquals(1, gallery.listFiles().length);
+
+        // Share writes the image to a file and shares that file; a file that can't be written
+        // shares nothing.
+        File shared = new File(WallpaperShareUtil.wallpaperDir, "temp/wallpaper.png");
+        shared.delete();
+        shared.mkdirs();
+        shadowOf(viewer).clearNextStartedActivities(); // the start's permission request
         viewer.shareButton.performClick();
-        assertEquals(Intent.ACTION_CHOOSER, next(viewer).getAction());
+        assertNull(next(viewer));
+        shared.delete();
+        viewer.shareButton.performClick();
+        Intent chooser = next(viewer);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Uri.fromFile(shared), stream);
+        assertTrue(shared.isFile());
 
         viewer.favoriteButton.performClick();
         assertTrue(new File(WallpaperShareUtil.wallpaperDir, names.get(1)).exists());
@@ -229,6 +260,13 @@ public class WallpaperListsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.wallpaper_set_home).performClick();
         assertEquals(app.getString(R.string.setting_wallpaper), toast());
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        // Before API 24 an alert sets it, then a toast tells so and no dialog stays open.
+        com.bumptech.glide.c_2.o(viewer, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.wallpaper_applied), toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
