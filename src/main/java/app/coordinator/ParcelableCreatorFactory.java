@@ -140,7 +140,7 @@ public final class ParcelableCreatorFactory implements  Parcelable.ClassLoaderCr
             PagerState ss = new PagerState(source);
             ss.viewId = source.readInt();
             ss.currentItem = source.readInt();
-            ss.adapterState = source.readParcelable((ClassLoader)null);
+            ss.adapterState = source.readParcelable(loader);
             return ss;
             case 3:
                 return new SheetState(source, loader);

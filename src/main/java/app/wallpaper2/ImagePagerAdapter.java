@@ -77,10 +77,8 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
                 View layout = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.item_slider_image, container, false);
                 final ImageView imageView = (ImageView) layout.findViewById(R.id.image);
                 MaterialRippleLayout ripple = (MaterialRippleLayout) layout.findViewById(R.id.lyt_parent);
-                try {
-                    // A failed asset read is only logged. The page is still added, without a
-                    // bitmap.
-                    InputStream istr = activity.getAssets().open("slider/" + item.imageName);
+                // A failed asset read is only logged. The page is still added, without a bitmap.
+                try (InputStream istr = activity.getAssets().open("slider/" + item.imageName)) {
                     imageView.setImageBitmap(BitmapFactory.decodeStream(istr));
                 } catch (IOException e) {
                     Log.e("AdapterImageSlider", "Error: " + e.getMessage());

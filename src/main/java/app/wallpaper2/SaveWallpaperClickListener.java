@@ -44,8 +44,7 @@ public final class SaveWallpaperClickListener implements View.OnClickListener {
                 PhotoPagerAdapter owner = this.owner;
 
                 Context context = (Context) owner.context;
-                try {
-                    InputStream inputStream = ((AssetManager) owner.assets).open(path);
+                try (InputStream inputStream = ((AssetManager) owner.assets).open(path)) {
                     ContentValues contentValues = new ContentValues();
 
                     // 47 is the character /. The name is the text after the last slash, or null
@@ -60,37 +59,39 @@ public final class SaveWallpaperClickListener implements View.OnClickListener {
 
                     Toast toast;
                     if (uri != null) {
-                        OutputStream outputStream = contentResolver.openOutputStream(uri);
-                        if (outputStream != null) {
-                            // Copies in 4096-byte chunks. read returns -1 at end of stream, which
-                            // ends the loop.
-                            byte[] buffer = new byte[4096];
-                            int len;
-                            while ((len = inputStream.read(buffer)) > 0) {
-                                outputStream.write(buffer, 0, len);
-                            }
-                            outputStream.close();
-                            inputStream.close();
+                        try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+                            if (outputStream != null) {
+                                // Copies in 4096-byte chunks. read returns -1 at end of stream,
+                                // which ends the loop.
+                                byte[] buffer = new byte[4096];
+                                int len;
+                                while ((len = inputStream.read(buffer)) > 0) {
+                                    outputStream.write(buffer, 0, len);
+                                }
 
-                            toast = Toast.makeText(context, context.getString(R.string.image_saved_successfully), Toast.LENGTH_SHORT);
-                        } else {
-                            toast = Toast.makeText(context, "Failed to open output stream", Toast.LENGTH_SHORT);
+                                toast = Toast.makeText(context, context.getString(R.string.image_saved_successfully), Toast.LENGTH_SHORT);
+                            } else {
+                                toast = Toast.makeText(context, "Failed to open output stream", Toast.LENGTH_SHORT);
+                            }
+                        } catch (IOException e) {
+                            // A failed copy leaves no partial entry in the gallery.
+                            contentResolver.delete(uri, null, null);
+                            throw e;
                         }
                     } else {
                         toast = Toast.makeText(context, "Failed to insert image into MediaStore", Toast.LENGTH_SHORT);
                     }
-                    // Exactly one toast shows per click, unless an IOException occurs, which is
-                    // only printed.
+                    // Exactly one toast shows per click; an IOException shows a failure toast.
                     toast.show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Failed to save image", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
                 String assetPath = this.path;
                 PhotoPagerAdapter owner2 = this.owner;
-                try {
-                    InputStream inputStream = ((AssetManager) owner2.assets).open(assetPath);
+                try (InputStream inputStream = ((AssetManager) owner2.assets).open(assetPath)) {
                     // A stream that cannot be decoded yields a null bitmap, which is passed on
                     // unchanged.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

@@ -49,6 +49,7 @@ import compat.DrawerToggleDelegate;
 import i4.b_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -176,7 +177,9 @@ public class MainActivity extends CompatActivity {
                 for (String e : list) {
                     SliderItem sliderItem = new SliderItem();
                     sliderItem.imageName = e;
-                    Drawable d = Drawable.createFromStream(getAssets().open("slider/" + e), null);
+                    InputStream stream = getAssets().open("slider/" + e);
+                    Drawable d = Drawable.createFromStream(stream, null);
+                    stream.close();
                     sliderItems.add(sliderItem);
 
                     Log.i("imageSlider", "startImageSliderFor: " + sliderItem.imageName);
