@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's action-bar drawer toggle delegate: works on the platform action bar of
-// the CompatDelegate's activity. The int is the shrinker's variant index and changes nothing.
+// the CompatDelegate's activity. The int changes nothing.
 package appcompat;
 
 import android.content.Context;

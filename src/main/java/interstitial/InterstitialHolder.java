@@ -18,7 +18,7 @@ public final class InterstitialHolder {
         this.activity = activity;
     }
 
-    public final void k() {
+    public final void loadAd() {
         LoadedInterstitial.load(activity, activity.getString(2131886133), new RequestConfig(new ConfigBuilder(11)), new AdLoadCallback(this));
     }
 }

@@ -40,16 +40,16 @@ public final class FullScreenWallpaperTarget extends BaseTarget {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // This branch casts the context to Activity. The constructor only accepts
                     // FullScreenActivity, so the cast holds.
-                    com.bumptech.glide.c_2.p((Activity)this.context, bitmap);
+                    WallpaperUtil.showSetWallpaperDialog((Activity)this.context, bitmap);
                 } else {
-                    com.bumptech.glide.c_2.o(this.context, bitmap);
+                    WallpaperUtil.showSetWallpaperAlert(this.context, bitmap);
                 }
                 return;
             default:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    com.bumptech.glide.c_2.p((Activity)this.context, bitmap);
+                    WallpaperUtil.showSetWallpaperDialog((Activity)this.context, bitmap);
                 } else {
-                    com.bumptech.glide.c_2.o(this.context, bitmap);
+                    WallpaperUtil.showSetWallpaperAlert(this.context, bitmap);
                 }
                 return;
         }

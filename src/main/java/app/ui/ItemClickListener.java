@@ -67,8 +67,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.activity.startActivity(intent2);
                 return;
             default:
-                d3.i_2 menuState = (d3.i_2) this.target;
-                boolean isOpen = menuState.f;
+                FabMenuState menuState = (FabMenuState) this.target;
+                boolean isOpen = menuState.isOpen;
                 FabMenuViewHolder fabMenuViewHolder = (FabMenuViewHolder) this.extra;
                 if (isOpen) {
                     fabMenuViewHolder.secondLabelView.setVisibility(4);
@@ -78,7 +78,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     fabMenuViewHolder.firstFab.startAnimation(fabMenuViewHolder.rotateForwardAnimation);
                     fabMenuViewHolder.secondFab.setClickable(false);
                     fabMenuViewHolder.thirdFab.setClickable(false);
-                    menuState.f = false;
+                    menuState.isOpen = false;
                 } else {
                     fabMenuViewHolder.secondLabelView.setVisibility(0);
                     fabMenuViewHolder.firstLabelView.setVisibility(0);
@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     fabMenuViewHolder.firstFab.startAnimation(fabMenuViewHolder.fabCloseAnimation);
                     fabMenuViewHolder.secondFab.setClickable(true);
                     fabMenuViewHolder.thirdFab.setClickable(true);
-                    menuState.f = true;
+                    menuState.isOpen = true;
                 }
                 return;
         }

@@ -32,6 +32,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import app.ui.WallpaperUtil;
+
 /**
  *  Loads data on background thread.
  */
@@ -86,13 +88,13 @@ public final class DataLoadTask extends AsyncTask
             case MODE_FIRST:
                 /* Collects the category names and the number of entries in each */
                 AlbumFragment fragment = (AlbumFragment) target;
-                final String[] assets = com.bumptech.glide.c_2.u(fragment.h());
+                final String[] assets = WallpaperUtil.listCategories(fragment.h());
                 final List temp_assets = Arrays.asList(assets == null ? new String[0] : assets);
                 // Copied because Arrays.asList gives a fixed-size list backed by the array.
                 fragment.items = new ArrayList(temp_assets);
                 final CompatActivity context = fragment.h();
                 final ArrayList temp_sizes = new ArrayList();
-                final String[] temp_assets_array = com.bumptech.glide.c_2.u(context);
+                final String[] temp_assets_array = WallpaperUtil.listCategories(context);
                 // A null listing leaves sizes null, and onPostExecute still hands that null to the
                 // adapter.
                 if (temp_assets_array == null)
@@ -103,7 +105,7 @@ public final class DataLoadTask extends AsyncTask
                 // sizes gets one count per listed name, in the same order; three names give three
                 // counts.
                 for (int index = 0; index < temp_assets_array.length; index++)
-                    temp_sizes.add(com.bumptech.glide.c_2.t(context, temp_assets_array[index]).length);
+                    temp_sizes.add(WallpaperUtil.listWallpapers(context, temp_assets_array[index]).length);
                 fragment.sizes = temp_sizes;
                 return null;
             default:

@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.ui.WallpaperUtil;
+
 /**
  * Shuffled grid.
  */
@@ -44,7 +46,7 @@ public class ShuffledGridFragment extends Fragment
 		recycler = (RecyclerView) rootView.findViewById(R.id.shuffledList);
 		CompatActivity activity = this.h();
 		ArrayList fileArray = new ArrayList();
-		String temp[] = com.bumptech.glide.c_2.u(activity);
+		String temp[] = WallpaperUtil.listCategories(activity);
 		// A null listing leaves the grid empty.
 		if (temp == null)
 		{
@@ -56,7 +58,7 @@ public class ShuffledGridFragment extends Fragment
 			{
 		        // Each name gets its folder as a prefix: folder "cats" and name "a.jpg" become
 		        // "cats/a.jpg".
-		        final String path[] = com.bumptech.glide.c_2.t(activity, temp[index]);
+		        final String path[] = WallpaperUtil.listWallpapers(activity, temp[index]);
 		        for (int subIndex = 0; subIndex < path.length; subIndex++)
 		            path[subIndex] = temp[index] + "/" + path[subIndex];
 		        // addAll copies the elements out of the fixed-size asList view, so fileArray stays

@@ -16,6 +16,8 @@ import interstitialads.LoadedInterstitial;
 import permission.PermissionHelper;
 import app.ui.WallpaperShareUtil;
 
+import app.ui.WallpaperUtil;
+
 /**
  * One listener for several buttons. Action 0 goes home, 1 shares, 2 saves to the gallery, 3 saves
  * or deletes the current image, and any other value runs the code after the switch. The pager's
@@ -130,6 +132,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
             activity.checkStoragePermission();
             return;
         }
-        com.bumptech.glide.c_2.n(activity, activity.prefix, (String)activity.imageList.get(activity.viewPager.getCurrentItem()));
+        WallpaperUtil.loadAndSetWallpaper(activity, activity.prefix, (String)activity.imageList.get(activity.viewPager.getCurrentItem()));
     }
 }

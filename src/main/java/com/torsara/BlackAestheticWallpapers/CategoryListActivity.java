@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import app.ui.WallpaperUtil;
 import com.google.android.gms.ads.MobileAds;
 
 import compat.CompatActivity;
@@ -53,7 +53,7 @@ public class CategoryListActivity extends CompatActivity {
         if (!isPremium) {
             interstitialAd = new InterstitialHolder(this);
             MobileAds.a(this, new AdMobInitializer(0));
-            interstitialAd.k();
+            interstitialAd.loadAd();
         }
 
         // Callers must pass a "folder" extra. If the intent has no extras at all, getExtras()
@@ -68,8 +68,8 @@ public class CategoryListActivity extends CompatActivity {
 
         recyclerView.setVisibility(View.GONE);
 
-        String[] items = c_2.t(this, folder);
-        // Fails fast with a NullPointerException if c_2.t finds no item list for the folder.
+        String[] items = WallpaperUtil.listWallpapers(this, folder);
+        // Fails fast with a NullPointerException if WallpaperUtil.listWallpapers finds no item list for the folder.
         Objects.requireNonNull(items);
         List<String> list = Arrays.asList(items);
         // Copies into an ArrayList so the adapter gets a resizable list. The copy does not share

@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import p2.i_2;
+import ui.wallpaper.ViewerPageListener;
 
 import app.wallpaper2.ImagePagerAdapter;
 
@@ -89,7 +89,7 @@ public class FullScreenActivity extends CompatActivity {
         if (!isPremium) {
             interstitialAd = new InterstitialHolder(this);
             MobileAds.a(this, new AdMobInitializer(0));
-            interstitialAd.k();
+            interstitialAd.loadAd();
 
             InterstitialHolder ads = interstitialAd;
             ConfigBuilder adRequestBuilder = new ConfigBuilder(11);
@@ -159,7 +159,7 @@ public class FullScreenActivity extends CompatActivity {
         ImagePagerAdapter adapter = new ImagePagerAdapter(FullScreenActivity.this, imageList, prefix);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
-        viewPager.v(new i_2(1));
+        viewPager.v(new ViewerPageListener(1));
 
         // Only a non-null, empty prefix gets the first favorite icon. A null or non-empty prefix
         // gets the second.

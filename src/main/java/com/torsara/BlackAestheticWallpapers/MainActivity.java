@@ -2,10 +2,10 @@ package com.torsara.BlackAestheticWallpapers;
 
 import app.ui.CustomTypefaceSpan;
 
-import H.o_2;
+import ui.wallpaper.SliderRunnable;
 import H.q_2;
 
-import K1.g_2;
+import ui.wallpaper.BottomNavigationListener;
 
 import android.Manifest;
 import android.content.Context;
@@ -89,7 +89,7 @@ public class MainActivity extends CompatActivity {
     public DrawerLayout drawerLayout;
     public SwitchCompat darkModeSwitch;
     public ImagePagerAdapter sliderAdapter;
-    public o_2 sliderRunnable = null;
+    public SliderRunnable sliderRunnable = null;
     public final Handler handler = new Handler();
 
     @Override
@@ -208,7 +208,7 @@ public class MainActivity extends CompatActivity {
             sliderPager.e0 = new ArrayList<>();
         }
         sliderPager.e0.add(pageCallback);
-        sliderRunnable = new o_2(sliderAdapter.images.size(), 2, MainActivity.this);
+        sliderRunnable = new SliderRunnable(sliderAdapter.images.size(), 2, MainActivity.this);
         // The first automatic slide happens after 3000 ms.
         handler.postDelayed(sliderRunnable, 3000);
 
@@ -228,7 +228,7 @@ public class MainActivity extends CompatActivity {
         if (!isPremium) {
             interstitialAd = new InterstitialHolder(this);
             MobileAds.a(this, new AdMobInitializer(0));
-            interstitialAd.k();
+            interstitialAd.loadAd();
         }
 
         BottomNavigationView bottomNav = findViewById(R.id.activity_main_bottom_nav);
@@ -323,7 +323,7 @@ public class MainActivity extends CompatActivity {
         mNewTitle.setSpan(new CustomTypefaceSpan(font), 0, mNewTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         mi.setTitle(mNewTitle);
     }
-    public final g_2 navigationListener = new g_2(this, 8);
+    public final BottomNavigationListener navigationListener = new BottomNavigationListener(this, 8);
 
     /**
      * Replaces the content of fragment_container with the given fragment, with enter and exit

@@ -19,7 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
-import g1.g_2;
+import ui.wallpaper.AppOpenAdCompleteListener;
 
 import ui.wallpaper.AppOpenAdManager;
 
@@ -103,6 +103,6 @@ public class MyApplication extends Application implements Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // currentActivity is null until the first onActivityStarted.
-        appOpenAdManager.showAdIfAvailable(currentActivity, new g_2(13));
+        appOpenAdManager.showAdIfAvailable(currentActivity, new AppOpenAdCompleteListener(13));
     }
 }

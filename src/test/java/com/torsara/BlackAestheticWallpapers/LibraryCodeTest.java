@@ -19,7 +19,7 @@ import ads.bridge.*;
 import app.coordinator.*;
 import app.ipc2.*;
 import app.ui.*;
-import com.google.android.gms.internal.play_billing.I1;
+import com.google.android.gms.internal.play_billing.UnpairedSurrogateException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -269,6 +269,6 @@ public class LibraryCodeTest {
         RecyclingPool pool = PoolFactory.create(4, () -> "x");
         assertEquals(4, pool.pool.pool.length);
         assertSame(PoolFactory.bufferPool, pool.resetter);
-        assertEquals("Unpaired surrogate at index 3 of 10", new I1(3, 10).getMessage());
+        assertEquals("Unpaired surrogate at index 3 of 10", new UnpairedSurrogateException(3, 10).getMessage());
     }
 }

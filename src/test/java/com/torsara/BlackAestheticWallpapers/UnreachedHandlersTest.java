@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.ui.FabMenuState;
+
 /** Job 22: handlers no screen reaches yet, called as their callers would. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedHandlersTest {
@@ -75,17 +77,17 @@ public class UnreachedHandlersTest {
         h.thirdFab = new FloatingActionButton(a, null);
         h.fabOpenAnimation = new AlphaAnimation(0, 1); h.fabCloseAnimation = new AlphaAnimation(1, 0);
         h.rotateForwardAnimation = new RotateAnimation(0, 45); h.rotateBackwardAnimation = new RotateAnimation(45, 0);
-        d3.i_2 state = new d3.i_2();
+        FabMenuState state = new FabMenuState();
         View.OnClickListener toggle = new ItemClickListener(2, state, h);
 
         toggle.onClick(h.firstFab);
-        assertTrue(state.f);
+        assertTrue(state.isOpen);
         assertTrue(h.firstLabelView.getVisibility() == View.VISIBLE && h.secondLabelView.getVisibility() == View.VISIBLE);
         assertTrue(h.secondFab.isClickable() && h.thirdFab.isClickable());
         assertSame(h.fabCloseAnimation, h.firstFab.getAnimation());
 
         toggle.onClick(h.firstFab);
-        assertFalse(state.f);
+        assertFalse(state.isOpen);
         assertTrue(h.firstLabelView.getVisibility() == View.INVISIBLE && h.secondLabelView.getVisibility() == View.INVISIBLE);
         assertFalse(h.secondFab.isClickable() || h.thirdFab.isClickable());
         assertSame(h.rotateForwardAnimation, h.firstFab.getAnimation());

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.WallpaperShareUtil;
+import app.ui.WallpaperUtil;
 import model.SliderItem;
 
 /** Slider, wallpaper grid, categories, saved wallpapers, swipe tab and the viewer. */
@@ -262,7 +263,7 @@ public class WallpaperListsTest {
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
 
         // Before API 24 an alert sets it, then a toast tells so and no dialog stays open.
-        com.bumptech.glide.c_2.o(viewer, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        WallpaperUtil.showSetWallpaperAlert(viewer, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.wallpaper_applied), toast());

@@ -1,14 +1,14 @@
-package p2;
+package ui.wallpaper;
 
 import events.EventCallback;
 
 /**
  * FullScreenActivity's page listener. It reacts to no page event.
  */
-public final class i_2 implements EventCallback {
+public final class ViewerPageListener implements EventCallback {
     public final int mode;
 
-    public i_2(int mode) {
+    public ViewerPageListener(int mode) {
         this.mode = mode;
     }
 }

@@ -1,4 +1,4 @@
-package K1;
+package ui.wallpaper;
 
 import android.view.MenuItem;
 
@@ -11,13 +11,13 @@ import com.torsara.BlackAestheticWallpapers.R;
 
 /**
  * MainActivity's bottom navigation listener: the Wallpapers tab shows a new ShuffledGridFragment,
- * the Swipe tab a new WallpaperPagerFragment. The int is the shrinker's variant index.
+ * the Swipe tab a new WallpaperPagerFragment. The int is not used.
  */
-public final class g_2 implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
     public final int variant;
 
-    public g_2(MainActivity activity, int variant) {
+    public BottomNavigationListener(MainActivity activity, int variant) {
         this.activity = activity;
         this.variant = variant;
     }

@@ -1,14 +1,14 @@
-package g1;
+package ui.wallpaper;
 
 import ui.wallpaper.OnShowAdCompleteListener;
 
 /**
  * MyApplication's app-open ad listener: nothing to do once the ad is done.
  */
-public final class g_2 implements OnShowAdCompleteListener {
+public final class AppOpenAdCompleteListener implements OnShowAdCompleteListener {
     public final int mode;
 
-    public g_2(int mode) {
+    public AppOpenAdCompleteListener(int mode) {
         this.mode = mode;
     }
 

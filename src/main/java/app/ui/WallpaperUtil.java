@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,22 +14,22 @@ import com.torsara.BlackAestheticWallpapers.R;
 
 import java.io.IOException;
 
-import app.ui.FullScreenWallpaperTarget;
-import app.ui.WallpaperDialogListener;
-import app.ui.WallpaperSetClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import compat.CompatDialog;
 
 /**
  * The app's wallpaper helper: lists the asset wallpaper folders and sets an image as wallpaper.
  */
-public final class c_2 {
+public final class WallpaperUtil {
     /** The category folders under assets/wallpapers, or null when they cannot be listed. */
-    public static String[] u(Context context) {
+    public static String[] listCategories(Context context) {
         return list(context, "wallpapers");
     }
 
     /** The image names in assets/wallpapers/folder, or null when they cannot be listed. */
-    public static String[] t(Context context, String folder) {
+    public static String[] listWallpapers(Context context, String folder) {
         return list(context, "wallpapers/" + folder);
     }
 
@@ -45,7 +45,7 @@ public final class c_2 {
      * Loads prefix + name (name alone when it is already a file:// address) as a bitmap and offers
      * to set it as wallpaper.
      */
-    public static void n(FullScreenActivity activity, String prefix, String name) {
+    public static void loadAndSetWallpaper(FullScreenActivity activity, String prefix, String name) {
         RequestBuilder request = Glide.get(activity).p.c(activity).k().load(Uri.parse(name.startsWith("file://") ? name : prefix + name));
         request.x(new FullScreenWallpaperTarget(activity, 0), request);
     }
@@ -54,7 +54,7 @@ public final class c_2 {
      * The set-wallpaper dialog: Home, Lock or Both. It cannot be cancelled until a choice is
      * made.
      */
-    public static void p(Activity activity, Bitmap bitmap) {
+    public static void showSetWallpaperDialog(Activity activity, Bitmap bitmap) {
         View view = LayoutInflater.from(activity).inflate(R.layout.wallpaper_set_dialog, null);
         CompatDialog dialog = new CompatDialog(activity);
         dialog.setView(view);
@@ -67,7 +67,7 @@ public final class c_2 {
     }
 
     /** Before API 24: an alert whose positive button sets the bitmap as wallpaper. */
-    public static void o(Context context, Bitmap bitmap) {
+    public static void showSetWallpaperAlert(Context context, Bitmap bitmap) {
         new AlertDialog.Builder(context)
                 .setMessage(R.string.wallpaper_set_title)
                 .setPositiveButton(R.string.wallpaper_set_both, new WallpaperDialogListener(context, bitmap))

@@ -1,4 +1,4 @@
-package H;
+package ui.wallpaper;
 
 import com.torsara.BlackAestheticWallpapers.MainActivity;
 
@@ -7,12 +7,12 @@ import com.torsara.BlackAestheticWallpapers.MainActivity;
  * first), redraws the dots, and runs again 3000 ms later. Does nothing with no slides or once the
  * activity is destroyed.
  */
-public final class o_2 implements Runnable {
+public final class SliderRunnable implements Runnable {
     public final int count;
     public final int mode;
     public final MainActivity activity;
 
-    public o_2(int count, int mode, MainActivity activity) {
+    public SliderRunnable(int count, int mode, MainActivity activity) {
         this.count = count;
         this.mode = mode;
         this.activity = activity;
