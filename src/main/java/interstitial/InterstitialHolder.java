@@ -7,6 +7,8 @@ import app.ui.AdLoadCallback;
 import builders.ConfigBuilder;
 import interstitialads.LoadedInterstitial;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * Holds a screen's interstitial ad; AdLoadCallback stores the loaded ad in {@link #ad}.
  */
@@ -19,6 +21,6 @@ public final class InterstitialHolder {
     }
 
     public final void loadAd() {
-        LoadedInterstitial.load(activity, activity.getString(2131886133), new RequestConfig(new ConfigBuilder(11)), new AdLoadCallback(this));
+        LoadedInterstitial.load(activity, activity.getString(R.string.interstitial_ad_unit_id), new RequestConfig(new ConfigBuilder(11)), new AdLoadCallback(this));
     }
 }

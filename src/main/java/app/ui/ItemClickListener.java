@@ -71,8 +71,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isOpen = menuState.isOpen;
                 FabMenuViewHolder fabMenuViewHolder = (FabMenuViewHolder) this.extra;
                 if (isOpen) {
-                    fabMenuViewHolder.secondLabelView.setVisibility(4);
-                    fabMenuViewHolder.firstLabelView.setVisibility(4);
+                    fabMenuViewHolder.secondLabelView.setVisibility(View.INVISIBLE);
+                    fabMenuViewHolder.firstLabelView.setVisibility(View.INVISIBLE);
                     fabMenuViewHolder.secondFab.startAnimation(fabMenuViewHolder.fabOpenAnimation);
                     fabMenuViewHolder.thirdFab.startAnimation(fabMenuViewHolder.fabOpenAnimation);
                     fabMenuViewHolder.firstFab.startAnimation(fabMenuViewHolder.rotateForwardAnimation);
@@ -80,8 +80,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     fabMenuViewHolder.thirdFab.setClickable(false);
                     menuState.isOpen = false;
                 } else {
-                    fabMenuViewHolder.secondLabelView.setVisibility(0);
-                    fabMenuViewHolder.firstLabelView.setVisibility(0);
+                    fabMenuViewHolder.secondLabelView.setVisibility(View.VISIBLE);
+                    fabMenuViewHolder.firstLabelView.setVisibility(View.VISIBLE);
                     fabMenuViewHolder.secondFab.startAnimation(fabMenuViewHolder.rotateBackwardAnimation);
                     fabMenuViewHolder.thirdFab.startAnimation(fabMenuViewHolder.rotateBackwardAnimation);
                     fabMenuViewHolder.firstFab.startAnimation(fabMenuViewHolder.fabCloseAnimation);

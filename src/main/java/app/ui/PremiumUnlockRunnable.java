@@ -15,6 +15,8 @@ import common.BaseActivity;
 
 import java.lang.reflect.Method;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 public final class PremiumUnlockRunnable implements Runnable {
     public final int action;
     public final Activity activity;
@@ -32,7 +34,7 @@ public final class PremiumUnlockRunnable implements Runnable {
                 SharedPreferences.Editor editorEdit = activity.getSharedPreferences("prefs", 0).edit();
                 editorEdit.putBoolean("Premium", true);
                 editorEdit.apply();
-                Toast.makeText(activity, activity.getString(2131886352), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.premium_unlocked), Toast.LENGTH_SHORT).show();
                 BaseActivity.launch(activity, MainActivity.class);
                 activity.finish();
                 return;

@@ -10,6 +10,8 @@ import java.io.IOException;
 
 import toast.StyledToast;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * Dialog button handler that sets the bitmap with the single-argument setBitmap, whichever button
  * was pressed.
@@ -27,12 +29,12 @@ public final class WallpaperDialogListener implements DialogInterface.OnClickLis
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
             wallpaperManager.setBitmap(bitmap);
             // The toast appears only after setBitmap returns without throwing.
-            StyledToast.makeText(activity, activity.getString(2131886189), 0, 1).show();
+            StyledToast.makeText(activity, activity.getString(R.string.wallpaper_applied), 0, 1).show();
         } catch (IOException e) {
             // On failure the same message goes to a toast and to the verbose log.
             e.printStackTrace();
-            StyledToast.makeText(activity, activity.getString(2131886093), 0, 2).show();
-            Log.v("ERROR", activity.getString(2131886093));
+            StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
+            Log.v("ERROR", activity.getString(R.string.wallpaper_not_set));
         }
 
     }

@@ -12,6 +12,8 @@ import java.io.IOException;
 import compat.CompatDialog;
 import toast.StyledToast;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * Click handler that applies the bitmap as wallpaper. Mode 0 sets the home screen, mode 1 the lock
  * screen, and any other value uses the single-argument setBitmap.
@@ -43,7 +45,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
 
                 // This toast is shown before setBitmap runs. On IOException a second toast follows
                 // it.
-                StyledToast.makeText(activity, activity.getString(2131886094), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), 0, 1).show();
 
                 try {
                     // The flagged setBitmap overload needs API level N.
@@ -56,7 +58,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                     // cancelable.
                     e.printStackTrace();
                     dialog.dismiss();
-                    StyledToast.makeText(activity, activity.getString(2131886093), 0, 2).show();
+                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
 
                 }
 
@@ -74,7 +76,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                 Bitmap bitmap1 = bitmap;
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
 
-                StyledToast.makeText(activity, activity.getString(2131886094), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), 0, 1).show();
 
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -84,7 +86,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
 
                     e.printStackTrace();
                     dialog.dismiss();
-                    StyledToast.makeText(activity, activity.getString(2131886093), 0, 2).show();
+                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
 
                 }
 
@@ -102,7 +104,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                 Bitmap bitmap1 = bitmap;
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
 
-                StyledToast.makeText(activity, activity.getString(2131886094), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), 0, 1).show();
 
                 try {
                     // The single-argument setBitmap needs no version check.
@@ -111,7 +113,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
 
                     e.printStackTrace();
                     dialog.dismiss();
-                    StyledToast.makeText(activity, activity.getString(2131886093), 0, 2).show();
+                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
 
                 }
 

@@ -15,6 +15,8 @@ import dialog.DialogBuilder;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 public abstract class WallpaperShareUtil {
     public static final String wallpaperDir = Environment.getExternalStorageDirectory().toString().concat("/Download/").concat("Black Wallpapers");
 
@@ -51,6 +53,6 @@ public abstract class WallpaperShareUtil {
         File file = new File(str);
         intent.setDataAndType(Uri.fromFile(file), "image/*");
         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-        context.startActivity(Intent.createChooser(intent, context.getString(2131886368)));
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_chooser_title)));
     }
 }

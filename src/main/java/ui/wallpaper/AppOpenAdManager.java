@@ -12,6 +12,8 @@ import builders.ConfigBuilder;
 
 import java.util.Date;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * Keeps one app-open ad, loads at most one at a time, and shows it only while it is fresh.
  */
@@ -40,7 +42,7 @@ public final class AppOpenAdManager {
         isLoadingAd = true;
         ConfigBuilder builder = new ConfigBuilder(11);
         RequestConfig loadCallback = new RequestConfig(builder);
-        f6.a(context, application.getString(2131886135), loadCallback, new AppOpenAdLoadCallback(this));
+        f6.a(context, application.getString(R.string.app_open_ad_unit_id), loadCallback, new AppOpenAdLoadCallback(this));
     }
 
     /**

@@ -17,6 +17,8 @@ import listeners.IndexedClickListener;
 import toolbar.ToolbarToggleDelegate;
 import app.ui.ActionBarDelegate;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * Keeps an arrow drawable in step with the drawer's slide and sets the toggle's description when
  * the drawer opens or closes.
@@ -43,8 +45,8 @@ public final class DrawerArrowToggle
             this.delegate = new ActionBarDelegate(activity);
         }
         this.drawerLayout = drawerLayout;
-        this.openResId = 2131886137;
-        this.closeResId = 2131886137;
+        this.openResId = R.string.app_name;
+        this.closeResId = R.string.app_name;
         // The arrow is built from the delegate's themed context, so the delegate has to be
         // assigned first.
         this.arrowDrawable = new ArrowDrawable(this.delegate.getActionBarThemedContext());

@@ -18,6 +18,8 @@ import app.ui.WallpaperShareUtil;
 
 import app.ui.WallpaperUtil;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * One listener for several buttons. Action 0 goes home, 1 shares, 2 saves to the gallery, 3 saves
  * or deletes the current image, and any other value runs the code after the switch. The pager's
@@ -94,7 +96,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                     if (activity.prefix.isEmpty()) {
                         // An empty prefix resets the button icon and deletes the current image; a
                         // non-empty one saves it instead.
-                        activity.favoriteButton.setImageResource(2131165363);
+                        activity.favoriteButton.setImageResource(R.drawable.ic_favorite_saved);
                         activity.deleteCurrentImage();
                         return;
                     }
@@ -110,7 +112,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                     activity.saveCurrentPhoto();
                     return;
                 }
-                activity.favoriteButton.setImageResource(2131165363);
+                activity.favoriteButton.setImageResource(R.drawable.ic_favorite_saved);
                 activity.deleteCurrentImage();
                 return;
             }

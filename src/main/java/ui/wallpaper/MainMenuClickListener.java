@@ -16,6 +16,8 @@ import com.torsara.BlackAestheticWallpapers.AboutActivity;
 import com.torsara.BlackAestheticWallpapers.MainActivity;
 import com.torsara.BlackAestheticWallpapers.ProActivity;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * Drawer menu listener. Action 0 opens the pro screen, 1 opens about, 2 shares the app link, 3 and
  * 4 open URLs from string resources, 5 to 7 swap the main fragment, 8 opens the store page, and
@@ -51,9 +53,9 @@ public final class MainMenuClickListener
                 // example "...details?id=com.example.app".
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(2131886137));
+                intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT",
-                        mainActivity.getString(2131886087) + "https://play.google.com/store/apps/details?id="
+                        mainActivity.getString(R.string.share_app_message) + "https://play.google.com/store/apps/details?id="
                         + mainActivity.getPackageName());
                 mainActivity.startActivity(Intent.createChooser(intent, "choose one"));
                 return;
@@ -63,33 +65,33 @@ public final class MainMenuClickListener
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The target URI comes from a string resource, so editing that resource changes
                 // where this opens.
-                intent.setData(Uri.parse(mainActivity.getString(2131886183)));
+                intent.setData(Uri.parse(mainActivity.getString(R.string.privacy_policy_url)));
                 mainActivity.startActivity(intent);
                 return;
             }
             case 4: {
                 int index = MainActivity.DEFAULT_INDEX;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(mainActivity.getString(2131886342)));
+                intent.setData(Uri.parse(mainActivity.getString(R.string.more_apps_url)));
                 mainActivity.startActivity(intent);
                 return;
             }
             case 5: {
                 // For cases 5 to 7 the title, the fragment and closing the drawer go together;
                 // keep each title matched to its fragment.
-                mainActivity.titleText.setText(2131886141);
+                mainActivity.titleText.setText(R.string.title_saved);
                 mainActivity.replaceFragment(new FileListFragment());
                 mainActivity.drawerLayout.c();
                 return;
             }
             case 6: {
-                mainActivity.titleText.setText(2131886142);
+                mainActivity.titleText.setText(R.string.title_wallpapers);
                 mainActivity.replaceFragment(new ShuffledGridFragment());
                 mainActivity.drawerLayout.c();
                 return;
             }
             case 7: {
-                mainActivity.titleText.setText(2131886140);
+                mainActivity.titleText.setText(R.string.title_categories);
                 mainActivity.replaceFragment(new AlbumFragment());
                 mainActivity.drawerLayout.c();
                 return;

@@ -12,6 +12,8 @@ import app.ui.WallpaperShareUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.torsara.BlackAestheticWallpapers.R;
+
 /**
  * Glide target for the loaded bitmap. Mode 0 saves and shares it, and any other mode writes it as
  * a PNG into wallpaperDir.
@@ -70,7 +72,7 @@ public final class WallpaperTarget
                     error.getMessage();
                     return;
                 }
-                StyledToast.makeText(activity, activity.getString(2131886092), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.wallpaper_saved), 0, 1).show();
                 return;
             }
         }

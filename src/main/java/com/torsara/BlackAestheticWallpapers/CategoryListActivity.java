@@ -45,7 +45,7 @@ public class CategoryListActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_category_list);
 
         // Ads are set up only for non-premium users, so interstitialAd stays null for premium
         // users.

@@ -23,7 +23,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -81,7 +83,7 @@ public class FullScreenActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_full_screen);
 
         isPremium = PremiumHelper.isPremium(this);
         // Non-premium only: sets up ads and starts loading an interstitial. onBackPressed later
@@ -95,7 +97,7 @@ public class FullScreenActivity extends CompatActivity {
             ConfigBuilder adRequestBuilder = new ConfigBuilder(11);
             RequestConfig adRequest = new RequestConfig(adRequestBuilder);
             Context context = (Activity) ads.activity;
-            LoadedInterstitial.load(context, context.getString(2131886133), adRequest, new AdLoadCallback(ads));
+            LoadedInterstitial.load(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(ads));
         }
 
         // API 33 and above asks for READ_MEDIA_IMAGES; older versions go through
@@ -117,12 +119,10 @@ public class FullScreenActivity extends CompatActivity {
         }
 
         Window w = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000). Without it the
-        // status bar color set below has no effect.
-        w.addFlags(Integer.MIN_VALUE);
-        // 1280 = SYSTEM_UI_FLAG_LAYOUT_STABLE (256) | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024), so
-        // content is drawn behind the transparent status bar.
-        w.getDecorView().setSystemUiVisibility(1280);
+        // Without it the status bar color set below has no effect.
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // Content is drawn behind the transparent status bar.
+        w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         w.setStatusBarColor(Color.TRANSPARENT);
 
@@ -164,9 +164,9 @@ public class FullScreenActivity extends CompatActivity {
         // Only a non-null, empty prefix gets the first favorite icon. A null or non-empty prefix
         // gets the second.
         if ((prefix != null) && (prefix.isEmpty())) {
-            favoriteButton.setImageResource(2131165363);
+            favoriteButton.setImageResource(R.drawable.ic_favorite_saved);
         } else {
-            favoriteButton.setImageResource(2131165364);
+            favoriteButton.setImageResource(R.drawable.ic_favorite);
         }
 
         // Codes 0 to 4 tell FullScreenClickListener which of the five buttons was tapped.
@@ -262,7 +262,7 @@ public class FullScreenActivity extends CompatActivity {
         File directory = Environment.getExternalStorageDirectory();
         // Saves into a folder at the external storage root, named by string resource 2131886137.
         // mkdir creates only that single level.
-        File direct = new File(directory.getAbsolutePath() + "/" + getString(2131886137) + "/");
+        File direct = new File(directory.getAbsolutePath() + "/" + getString(R.string.app_name) + "/");
         if (!direct.exists()) {
             direct.mkdir();
         }
@@ -270,10 +270,10 @@ public class FullScreenActivity extends CompatActivity {
         // A millisecond timestamp keeps file names distinct between saves.
         String timeStamp = String.valueOf(System.currentTimeMillis());
         // The name is used as a format pattern, so the resource string must not contain '%'.
-        String imgname = String.format(getString(2131886137) + timeStamp + ".jpg");
+        String imgname = String.format(getString(R.string.app_name) + timeStamp + ".jpg");
         File file = new File(direct, imgname);
 
-        StyledToast.makeText(getApplicationContext(), getString(2131886091), 0, 1).show();
+        StyledToast.makeText(getApplicationContext(), getString(R.string.saving_to_gallery), 0, 1).show();
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality.
@@ -298,13 +298,13 @@ public class FullScreenActivity extends CompatActivity {
             DialogBuilder builder = new DialogBuilder(FullScreenActivity.this);
             // The texts and listeners go into the params object before create() builds the dialog.
             DialogParams params = (DialogParams) builder.params;
-            params.title = params.context.getText(2131886084);
-            params.message = params.context.getText(2131886083);
+            params.title = params.context.getText(R.string.storage_permission_title);
+            params.message = params.context.getText(R.string.storage_rationale);
             PermissionClickListener allowListener = new PermissionClickListener(FullScreenActivity.this, 1);
-            params.positiveText = params.context.getText(2131886082);
+            params.positiveText = params.context.getText(R.string.dialog_allow);
             params.positiveListener = allowListener;
             DismissClickListener dismissListener = new DismissClickListener(1);
-            params.negativeText = params.context.getText(2131886081);
+            params.negativeText = params.context.getText(R.string.dialog_cancel);
             params.negativeListener = dismissListener;
             builder.create().show();
             return;
@@ -327,7 +327,7 @@ public class FullScreenActivity extends CompatActivity {
                 Log.d("Permissions", "onRequestPermissionsResult: Permission Granted");
 
             } else {
-                StyledToast.makeText(this, getString(2131886088), 0, 2).show();
+                StyledToast.makeText(this, getString(R.string.permission_denied), 0, 2).show();
             }
         }
     }

@@ -21,6 +21,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -95,13 +96,13 @@ public class MainActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_main);
 
         toolbar = findViewById(R.id.toolbar1);
 
         D(toolbar);
         titleText = findViewById(R.id.toolbar_title);
-        titleText.setText(2131886373);
+        titleText.setText(R.string.title_home);
 
         b_2 s = v();
         s.N(false);
@@ -133,11 +134,10 @@ public class MainActivity extends CompatActivity {
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         // Sync the toggle's indicator with the current state of the start drawer
         DrawerLayout toggleDrawer = actionBarDrawerToggle.drawerLayout;
-        // 8388611 is Gravity.START. The toggle indicator is set to 1 if the start drawer is open
-        // and 0 if it is closed.
-        View startDrawer = toggleDrawer.e(8388611);
+        // The toggle indicator is set to 1 if the start drawer is open and 0 if it is closed.
+        View startDrawer = toggleDrawer.e(Gravity.START);
         actionBarDrawerToggle.setPosition((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.e(8388611);
+        View currentStartDrawer = toggleDrawer.e(Gravity.START);
         // Picks closeResId when the drawer is open and openResId when it is closed.
         int descriptionRes = (currentStartDrawer != null ? DrawerLayout.n(currentStartDrawer) : false) ? actionBarDrawerToggle.closeResId : actionBarDrawerToggle.openResId;
         boolean warned = actionBarDrawerToggle.flipped;
@@ -303,14 +303,14 @@ public class MainActivity extends CompatActivity {
             layoutParams.height = 15;
 
             indicators[i].setLayoutParams(layoutParams);
-            indicators[i].setImageResource(2131165499);
+            indicators[i].setImageResource(R.drawable.dot_other);
 
             viewGroup.addView(indicators[i]);
         }
 
         // An empty slider has no dot to highlight.
         if (indicators.length > DEFAULT_INDEX) {
-            indicators[position].setImageResource(2131165498);
+            indicators[position].setImageResource(R.drawable.dot_current);
         }
 
     }
@@ -318,7 +318,7 @@ public class MainActivity extends CompatActivity {
     public final void applyFontToMenuItem(MenuItem mi) {
         ThreadLocal tempTypedValue = q_2.a;
         // A restricted context gets a null font. The span still covers the whole title.
-        Typeface font = isRestricted() ? null : q_2.b(this, 2131230720, new TypedValue(), 0, null, false, false);
+        Typeface font = isRestricted() ? null : q_2.b(this, R.font.app_font, new TypedValue(), 0, null, false, false);
         SpannableString mNewTitle = new SpannableString(mi.getTitle());
         mNewTitle.setSpan(new CustomTypefaceSpan(font), 0, mNewTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         mi.setTitle(mNewTitle);

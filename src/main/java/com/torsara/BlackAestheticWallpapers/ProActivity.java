@@ -23,7 +23,7 @@ public class ProActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492897);
+        setContentView(R.layout.activity_pro);
 
         upgradeLayout = findViewById(R.id.upgradeLayout);
         upgradeText = findViewById(R.id.upgradeText);
