@@ -5,8 +5,8 @@ package adweb;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.Y4;
-import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.AdSignals;
+import com.google.android.gms.internal.ads.AdsFlag;
 
 import java.util.concurrent.Future;
 
@@ -17,7 +17,7 @@ public final class AdWebHost {
     public final WebView webView;
     public final AdRequestParams params;
     public final Future signalsFuture;
-    public Y4 signals;
+    public AdSignals signals;
 
     public AdWebHost(Context context, WebView webView, AdRequestParams params, Future signalsFuture) {
         this.context = context;
@@ -27,6 +27,6 @@ public final class AdWebHost {
     }
 
     public String baseUrl() {
-        return "https://" + Z7.d.s();
+        return "https://" + AdsFlag.d.s();
     }
 }

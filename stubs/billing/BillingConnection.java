@@ -23,9 +23,11 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import W1.i0_2;
+import com.android.billingclient.api.ConsumeParams;
 import params.PendingPurchaseOptions;
 import query.ProductQuery;
+
+import com.android.billingclient.api.BillingFlowParams;
 
 public class BillingConnection {
     private static final String PRODUCT = "premium";
@@ -65,7 +67,7 @@ public class BillingConnection {
         handler.post(() -> listener.launchBillingFlow(found));
     }
 
-    public SetupResult launchBillingFlow(Activity activity, Y0.c_2 params) {
+    public SetupResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         boolean paid = approveNext;
         approveNext = false;
         String productId = ((SkuDetails) params.f.get(0)).b.optString("productId");
@@ -86,7 +88,7 @@ public class BillingConnection {
         return new SetupResult(0);
     }
 
-    public void consume(PurchaseManager listener, i0_2 params) {
+    public void consume(PurchaseManager listener, ConsumeParams params) {
         int code = owned.remove(params.m) ? 0 : 8;
         handler.post(() -> listener.onPaymentCompleted(new SetupResult(code)));
     }

@@ -10,17 +10,17 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import java.util.ArrayList;
 
 import appcompat.CompatDelegate;
 import appcompat.DelegateProvider;
 import appcompat.NightModeSwitcher;
-import i4.b_2;
+import androidx.appcompat.app.ActionBar;
 
 public class CompatActivity extends Activity implements DelegateProvider {
-    public final FragmentController E = new FragmentController(new t_2(this));
+    public final FragmentController E = new FragmentController(new FragmentHostCallback(this));
     // Whether this activity was built with the night configuration.
     public boolean night;
     private CompatDelegate delegate;
@@ -45,8 +45,8 @@ public class CompatActivity extends Activity implements DelegateProvider {
         setActionBar(toolbar);
     }
 
-    public b_2 v() {
-        return new b_2(getActionBar());
+    public ActionBar v() {
+        return new ActionBar(getActionBar());
     }
 
     public CompatDelegate getDelegate() {

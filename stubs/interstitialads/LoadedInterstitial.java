@@ -10,11 +10,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.ha;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 public abstract class LoadedInterstitial {
     public static void load(Context context, String adUnitId, RequestConfig request, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new ha()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAdImpl()));
     }
 
     public abstract void show(Activity activity);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's Fragment: a piece of a CompatActivity's screen, attached by a
-// transaction (androidx.fragment.app.a).
+// transaction (BackStackRecord).
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final t_2 m;
+    public final FragmentHostCallback m;
 
-    public FragmentController(t_2 host) {
+    public FragmentController(FragmentHostCallback host) {
         this.m = host;
     }
 }

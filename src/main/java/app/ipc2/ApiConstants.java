@@ -1,6 +1,8 @@
 package app.ipc2;
 
+import com.google.android.gms.common.Feature;
+
 public abstract class ApiConstants {
-    public static final p2.d_2 clientTelemetry = new p2.d_2("CLIENT_TELEMETRY");
-    public static final p2.d_2[] clientTelemetryList = {clientTelemetry};
+    public static final Feature clientTelemetry = new Feature("CLIENT_TELEMETRY");
+    public static final Feature[] clientTelemetryList = {clientTelemetry};
 }

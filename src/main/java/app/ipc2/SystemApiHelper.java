@@ -1,8 +1,8 @@
 package app.ipc2;
 
-import Y0.u_2;
+import com.android.billingclient.api.PurchasesBroadcastReceiver;
 
-import Z1.L;
+import com.google.android.gms.internal.ads.ListenerBroadcastReceiver;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,21 +11,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.google.android.gms.internal.ads.AdsBroadcastReceiver;
+
 // The flag value 4 passed to registerReceiver is Context.RECEIVER_NOT_EXPORTED.
 public abstract class SystemApiHelper {
     public static void requireStorageNotLow(JobInfo.Builder builder, boolean z) {
         builder.setRequiresStorageNotLow(z);
     }
 
-    public static void registerPrivateReceiver(Context context, S0.d_2 receiver, IntentFilter intentFilter) {
+    public static void registerPrivateReceiver(Context context, AdsBroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 
-    public static void registerBillingReceiver(Context context, u_2 receiver, IntentFilter intentFilter, int i) {
+    public static void registerBillingReceiver(Context context, PurchasesBroadcastReceiver receiver, IntentFilter intentFilter, int i) {
         context.registerReceiver(receiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
     }
 
-    public static void registerLocalReceiver(Context context, S0.d_2 receiver, IntentFilter intentFilter) {
+    public static void registerLocalReceiver(Context context, AdsBroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 
@@ -52,15 +54,15 @@ public abstract class SystemApiHelper {
         builder.setRequiresBatteryNotLow(z);
     }
 
-    public static void registerUnexportedReceiver(Context context, S0.d_2 receiver, IntentFilter intentFilter) {
+    public static void registerUnexportedReceiver(Context context, AdsBroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 
-    public static void registerReceiverWithFlags(Context context, u_2 receiver, IntentFilter intentFilter, int i) {
+    public static void registerReceiverWithFlags(Context context, PurchasesBroadcastReceiver receiver, IntentFilter intentFilter, int i) {
         context.registerReceiver(receiver, intentFilter, i);
     }
 
-    public static void registerListenerReceiver(Context context, L l, IntentFilter intentFilter) {
+    public static void registerListenerReceiver(Context context, ListenerBroadcastReceiver l, IntentFilter intentFilter) {
         context.registerReceiver(l, intentFilter, 4);
     }
 }

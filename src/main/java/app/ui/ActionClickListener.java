@@ -10,7 +10,11 @@ import com.torsara.BlackAestheticWallpapers.CategoryListActivity;
 
 import compat.CompatDialog;
 
-import o3.t_2;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -29,10 +33,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CompatDialog) obj).dismiss();
                 return;
             case 1:
-                ((com.google.android.material.datepicker.k_2) obj).P();
+                ((MaterialDatePicker) obj).P();
                 throw null;
             case 2:
-                o3.d_2 clearTextDelegate = (o3.d_2) obj;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) obj;
                 EditText editText = clearTextDelegate.i;
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -44,10 +48,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((o3.j_2) obj).u();
+                ((DropdownMenuEndIconDelegate) obj).u();
                 return;
             case 4:
-                t_2 passwordDelegate = (t_2) obj;
+                PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) obj;
                 TextView textView = passwordDelegate.f;
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();

@@ -6,11 +6,14 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Va;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.lt;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.internal.ads.MediationInterstitialListenerAdapter;
 
-import s2.x_2;
+import com.google.android.gms.common.internal.Preconditions;
+
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 public final class AdEventListener extends FullScreenCallback {
     public final int mode;
@@ -29,22 +32,22 @@ public final class AdEventListener extends FullScreenCallback {
                 Log.d("Admob", "The ad was dismissed.");
                 return;
             default:
-                lt adapterListener = (lt) this.target;
+                MediationInterstitialListenerAdapter adapterListener = (MediationInterstitialListenerAdapter) this.target;
                 adapterListener.getClass();
-                x_2.c("#008 Must be called on the main UI thread.");
-                a2.j_2.d("Adapter called onAdClosed.");
+                Preconditions.c("#008 Must be called on the main UI thread.");
+                AdsLogger.d("Adapter called onAdClosed.");
                 try {
-                    ((Va) adapterListener.m).c();
+                    ((MediationAdapterListener) adapterListener.m).c();
                     return;
                 } catch (RemoteException e) {
-                    a2.j_2.k("#007 Could not call remote method.", e);
+                    AdsLogger.k("#007 Could not call remote method.", e);
                     return;
                 }
         }
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(cn adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:
                 Log.d("Admob", "The ad failed to show.");
@@ -62,21 +65,21 @@ public final class AdEventListener extends FullScreenCallback {
                 Log.d("Admob", "The ad was shown.");
                 return;
             default:
-                lt adapterListener = (lt) this.target;
+                MediationInterstitialListenerAdapter adapterListener = (MediationInterstitialListenerAdapter) this.target;
                 adapterListener.getClass();
-                x_2.c("#008 Must be called on the main UI thread.");
-                a2.j_2.d("Adapter called onAdOpened.");
+                Preconditions.c("#008 Must be called on the main UI thread.");
+                AdsLogger.d("Adapter called onAdOpened.");
                 try {
-                    ((Va) adapterListener.m).r();
+                    ((MediationAdapterListener) adapterListener.m).r();
                     return;
                 } catch (RemoteException e) {
-                    a2.j_2.k("#007 Could not call remote method.", e);
+                    AdsLogger.k("#007 Could not call remote method.", e);
                     return;
                 }
         }
     }
 
-    public AdEventListener(AbstractAdViewAdapter abstractAdViewAdapter, c2.j_2 listener) {
+    public AdEventListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener listener) {
         super();
         this.mode = 1;
         this.target = listener;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import W1.K_2;
-import W1.s_2;
+import com.google.android.gms.internal.ads.RemoteInterstitialAd;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
 
 import adload.LoadCallback;
 
@@ -10,11 +10,13 @@ import ads.AdLoadFailure;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ha;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 import interstitial.InterstitialHolder;
 
 import interstitialads.LoadedInterstitial;
+
+import com.google.android.gms.internal.ads.AdsLogger;
 
 public final class AdLoadCallback extends LoadCallback {
     public final InterstitialHolder adHolder;
@@ -37,15 +39,15 @@ public final class AdLoadCallback extends LoadCallback {
         Log.i("Admob", "onAdLoaded");
         LoadedInterstitial loadedAd = (LoadedInterstitial) holder.ad;
         AdEventListener adEventListener = new AdEventListener(this);
-        ha adImpl = (ha) loadedAd;
+        InterstitialAdImpl adImpl = (InterstitialAdImpl) loadedAd;
         adImpl.getClass();
         try {
-            K_2 remoteAd = adImpl.c;
+            RemoteInterstitialAd remoteAd = adImpl.c;
             if (remoteAd != null) {
-                remoteAd.A2(new s_2(adEventListener));
+                remoteAd.A2(new FullScreenContentCallbackWrapper(adEventListener));
             }
         } catch (RemoteException e) {
-            a2.j_2.k("#007 Could not call remote method.", e);
+            AdsLogger.k("#007 Could not call remote method.", e);
         }
     }
 }

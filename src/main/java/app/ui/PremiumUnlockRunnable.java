@@ -7,8 +7,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Zy;
-import com.google.android.gms.internal.play_billing.q0_2;
+import com.google.android.gms.internal.ads.AdsTask;
+import com.google.android.gms.internal.play_billing.SetTokenTask;
 import com.torsara.BlackAestheticWallpapers.MainActivity;
 
 import common.BaseActivity;
@@ -16,6 +16,9 @@ import common.BaseActivity;
 import java.lang.reflect.Method;
 
 import com.torsara.BlackAestheticWallpapers.R;
+
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.LifecycleCheckCallbacks;
 
 public final class PremiumUnlockRunnable implements Runnable {
     public final int action;
@@ -43,24 +46,24 @@ public final class PremiumUnlockRunnable implements Runnable {
                     int i = Build.VERSION.SDK_INT;
                     if (i >= 28) {
                         // Reading the static field forces the recreator class to initialize.
-                        Class recreatorClass = F.f_2.a;
+                        Class recreatorClass = ActivityRecreator.a;
                         activity.recreate();
                     } else {
-                        Class recreatorClass = F.f_2.a;
+                        Class recreatorClass = ActivityRecreator.a;
                         boolean z = i == 26 || i == 27;
-                        Method method2 = F.f_2.f;
+                        Method method2 = ActivityRecreator.f;
                         // Relaunches through reflection where available, else falls back to recreate().
-                        if ((!z || method2 != null) && (F.f_2.e != null || F.f_2.d != null)) {
+                        if ((!z || method2 != null) && (ActivityRecreator.e != null || ActivityRecreator.d != null)) {
                             try {
-                                Object fieldValue = F.f_2.c.get(activity);
+                                Object fieldValue = ActivityRecreator.c.get(activity);
                                 if (fieldValue != null) {
-                                    Object invokeTarget = F.f_2.b.get(activity);
+                                    Object invokeTarget = ActivityRecreator.b.get(activity);
                                     if (invokeTarget != null) {
                                         Application application = activity.getApplication();
-                                        F.e lifecycleCallbacks = new F.e(activity);
+                                        LifecycleCheckCallbacks lifecycleCallbacks = new LifecycleCheckCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                        Handler handler = F.f_2.g;
-                                        handler.post(new q0_2(1, lifecycleCallbacks, fieldValue));
+                                        Handler handler = ActivityRecreator.g;
+                                        handler.post(new SetTokenTask(1, lifecycleCallbacks, fieldValue));
                                         try {
                                             if (z) {
                                                 method2.invoke(invokeTarget, fieldValue, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
@@ -68,7 +71,7 @@ public final class PremiumUnlockRunnable implements Runnable {
                                                 activity.recreate();
                                             }
                                         } finally {
-                                            handler.post(new Zy(2, application, lifecycleCallbacks));
+                                            handler.post(new AdsTask(2, application, lifecycleCallbacks));
                                         }
                                         return;
                                     }

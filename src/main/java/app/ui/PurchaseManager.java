@@ -1,8 +1,8 @@
 package app.ui;
 
-import W1.i0_2;
+import com.android.billingclient.api.ConsumeParams;
 
-import Y0.p_2;
+import com.android.billingclient.api.ProductDetailsParams;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -14,15 +14,19 @@ import common.BaseActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.A_2;
-import com.google.android.gms.internal.play_billing.P_2;
-import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.internal.play_billing.EmptyLists;
+import com.google.android.gms.internal.play_billing.RegularImmutableList;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SubscriptionUpdateParams;
+import com.google.android.gms.internal.play_billing.Preconditions;
 
 public final class PurchaseManager {
     public final Activity activity;
@@ -50,7 +54,7 @@ public final class PurchaseManager {
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                i0_2 consumeParams = new i0_2(2);
+                ConsumeParams consumeParams = new ConsumeParams(2);
                 consumeParams.m = token;
                 PurchaseManager listener = new PurchaseManager(this.activity);
                 BaseActivity.billingClient.consume(listener, consumeParams);
@@ -91,7 +95,7 @@ public final class PurchaseManager {
                     }
                 }
             }
-            Y0.c_2 flowParams = new Y0.c_2();
+            BillingFlowParams flowParams = new BillingFlowParams();
             flowParams.a = z && !((SkuDetails) arrayList.get(0)).b.optString("packageName").isEmpty();
             flowParams.b = null;
             flowParams.c = null;
@@ -100,19 +104,19 @@ public final class PurchaseManager {
             if (i != 0 && !transactionIdEmpty) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
-            H.d_2 updateParams = new H.d_2();
+            SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
             updateParams.b = null;
             updateParams.a_2 = 0;
             updateParams.c = null;
             flowParams.d = updateParams;
             flowParams.f = new ArrayList(arrayList);
             flowParams.g = false;
-            x_2 baseList = A_2.m;
-            flowParams.e = P_2.p;
+            ImmutableList baseList = EmptyLists.m;
+            flowParams.e = RegularImmutableList.p;
             BaseActivity.billingClient.launchBillingFlow(this.activity, flowParams).getClass();
             return;
         }
-        F1.c_2.u(new p_2());
+        Preconditions.u(new ProductDetailsParams());
         throw null;
     }
 }

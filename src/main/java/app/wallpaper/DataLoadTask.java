@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.wallpaper2.SpacingItemDecoration;
 import app.wallpaper2.WallpaperAdapter;
 
-import com.google.android.gms.internal.ads.Y4;
-import com.google.android.gms.internal.ads.Z4;
-import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.play_billing.q1_2;
+import com.google.android.gms.internal.ads.AdSignals;
+import com.google.android.gms.internal.ads.AdSignalsException;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.play_billing.StringConcat;
 
 import compat.CompatActivity;
 
@@ -115,14 +115,14 @@ public final class DataLoadTask extends AsyncTask
                 {
                     // Waits at most one second. On interruption, failure or timeout the error is
                     // logged and signals keeps its earlier value.
-                    host.signals = (Y4) host.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    host.signals = (AdSignals) host.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
                 }
                 catch (InterruptedException | ExecutionException | TimeoutException exception)
                 {
                     ErrorLog.log("", exception);
                 }
                 final Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) Z7.d.s());
+                builder.scheme("https://").appendEncodedPath((String) AdsFlag.d.s());
                 final AdRequestParams params = host.params;
                 builder.appendQueryParameter("query", (String) params.query);
                 builder.appendQueryParameter("pubId", (String) params.publisherId);
@@ -133,23 +133,23 @@ public final class DataLoadTask extends AsyncTask
                 for (String key : (Set<String>) extras.keySet())
                     builder.appendQueryParameter(key, (String) extras.get(key));
                 Uri uri = builder.build();
-                final Y4 signals = host.signals;
+                final AdSignals signals = host.signals;
                 if (signals != null)
                 {
                     try
                     {
                         final Context adContext = host.context;
-                        // If this throws Z4, the error is logged and the uri built above is used
+                        // If this throws AdSignalsException, the error is logged and the uri built above is used
                         // unchanged.
-                        uri = Y4.d(uri, signals.b.c(adContext));
+                        uri = AdSignals.d(uri, signals.b.c(adContext));
                     }
-                    catch (Z4 exception)
+                    catch (AdSignalsException exception)
                     {
                         ErrorLog.log("Unable to process ad data", exception);
                     }
                 }
                 // Only the encoded query of uri is passed on; its scheme and path are not.
-                return q1_2.h(host.baseUrl(), "#", uri.getEncodedQuery());
+                return StringConcat.h(host.baseUrl(), "#", uri.getEncodedQuery());
         }
     }
     

@@ -2,7 +2,7 @@ package ui.wallpaper;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.f6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adload.LoadCallback;
 import ads.AdLoadFailure;
@@ -21,7 +21,7 @@ public final class AppOpenAdLoadCallback
     public void onAdLoaded(Object object) {
         // Keeps the ad, clears the loading flag and stamps the load time that AppOpenAdManager
         // uses for its four-hour expiry.
-        f6 loadedAd = (f6)object;
+        AppOpenAd loadedAd = (AppOpenAd)object;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = loadedAd;
         appOpenAdManager.isLoadingAd = false;

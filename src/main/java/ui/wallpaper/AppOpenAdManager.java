@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.f6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torsara.BlackAestheticWallpapers.MyApplication;
 
 import ads.RequestConfig;
@@ -20,7 +20,7 @@ import com.torsara.BlackAestheticWallpapers.R;
 public final class AppOpenAdManager {
 
     public final MyApplication application;
-    public f6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
     /**
@@ -42,7 +42,7 @@ public final class AppOpenAdManager {
         isLoadingAd = true;
         ConfigBuilder builder = new ConfigBuilder(11);
         RequestConfig loadCallback = new RequestConfig(builder);
-        f6.a(context, application.getString(R.string.app_open_ad_unit_id), loadCallback, new AppOpenAdLoadCallback(this));
+        AppOpenAd.a(context, application.getString(R.string.app_open_ad_unit_id), loadCallback, new AppOpenAdLoadCallback(this));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class AppOpenAdManager {
         }
 
         Log.d("AppOpenAdManager", "Will show ad.");
-        f6 ad = appOpenAd;
+        AppOpenAd ad = appOpenAd;
         // The callback is attached before showing, so a dismissal or a failure to show resets
         // isShowingAd.
         ad.b.l = new AppOpenFullScreenCallback(this, onShowAdCompleteListener, activity);

@@ -3,7 +3,7 @@ package ui.wallpaper;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.ads.AdError;
 
 import ads.FullScreenCallback;
 
@@ -33,7 +33,7 @@ public final class AppOpenFullScreenCallback
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(cn error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failure to show is handled like a dismissal, so the listener hears onShowAdComplete
         // either way.
         AppOpenAdManager appOpenAdManager = this.manager;

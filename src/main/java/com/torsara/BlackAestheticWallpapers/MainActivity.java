@@ -3,7 +3,7 @@ package com.torsara.BlackAestheticWallpapers;
 import app.ui.CustomTypefaceSpan;
 
 import ui.wallpaper.SliderRunnable;
-import H.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import ui.wallpaper.BottomNavigationListener;
 
@@ -37,7 +37,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -47,7 +47,7 @@ import com.google.android.material.navigation.NavigationView;
 import compat.CompatActivity;
 import compat.DrawerToggleDelegate;
 
-import i4.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,6 +73,8 @@ import app.wallpaper.ShuffledGridFragment;
 import app.wallpaper2.ImagePagerAdapter;
 
 import app.ui.AdMobInitializer;
+
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Home screen with a drawer toolbar, an auto-advancing slider built from the "slider" assets,
@@ -104,10 +106,10 @@ public class MainActivity extends CompatActivity {
         titleText = findViewById(R.id.toolbar_title);
         titleText.setText(R.string.title_home);
 
-        b_2 s = v();
-        s.N(false);
-        s.R();
-        s.O();
+        ActionBar s = v();
+        s.setDisplayShowTitleEnabled(false);
+        s.setDisplayHomeAsUpEnabled(true);
+        s.setHomeButtonEnabled(true);
 
         ImageView drawerIcon = findViewById(R.id.toolbar_menu);
         drawerIcon.setVisibility(View.VISIBLE);
@@ -316,9 +318,9 @@ public class MainActivity extends CompatActivity {
     }
 
     public final void applyFontToMenuItem(MenuItem mi) {
-        ThreadLocal tempTypedValue = q_2.a;
+        ThreadLocal tempTypedValue = ResourcesCompat.a;
         // A restricted context gets a null font. The span still covers the whole title.
-        Typeface font = isRestricted() ? null : q_2.b(this, R.font.app_font, new TypedValue(), 0, null, false, false);
+        Typeface font = isRestricted() ? null : ResourcesCompat.b(this, R.font.app_font, new TypedValue(), 0, null, false, false);
         SpannableString mNewTitle = new SpannableString(mi.getTitle());
         mNewTitle.setSpan(new CustomTypefaceSpan(font), 0, mNewTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         mi.setTitle(mNewTitle);
@@ -331,11 +333,11 @@ public class MainActivity extends CompatActivity {
      */
     public final void replaceFragment(Fragment fragment) {
 
-        t_2 host = (t_2) E.m;
+        FragmentHostCallback host = (FragmentHostCallback) E.m;
         FragmentManager fragmentManager = host.o;
 
-        androidx.fragment.app.a transaction;
-        transaction = new androidx.fragment.app.a(fragmentManager);
+        BackStackRecord transaction;
+        transaction = new BackStackRecord(fragmentManager);
 
         transaction.b = 2130771996;
         transaction.c = 2130771997;

@@ -2,9 +2,9 @@ package com.torsara.BlackAestheticWallpapers;
 
 import app.ui.AdMobInitializer;
 
-import P1.o_2;
+import com.google.android.gms.ads.VersionInfo;
 
-import W1.G0_2;
+import com.google.android.gms.internal.ads.MobileAdsInstance;
 
 import android.app.Activity;
 import android.app.Application;
@@ -38,17 +38,17 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         StringBuilder versionMessage = new StringBuilder("Google Mobile Ads SDK Version: ");
-        G0_2.e();
+        MobileAdsInstance.e();
         // Parse the major, minor and micro parts of the SDK version
         String[] versionParts = TextUtils.split("23.6.0", "\\.");
-        o_2 versionInfo;
+        VersionInfo versionInfo;
         if (versionParts.length != 3) {
-            versionInfo = new o_2(0, 0, 0);
+            versionInfo = new VersionInfo(0, 0, 0);
         } else {
             try {
-                versionInfo = new o_2(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]), Integer.parseInt(versionParts[2]));
+                versionInfo = new VersionInfo(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]), Integer.parseInt(versionParts[2]));
             } catch (NumberFormatException e) {
-                versionInfo = new o_2(0, 0, 0);
+                versionInfo = new VersionInfo(0, 0, 0);
             }
         }
         Log.d("MyApplication", versionMessage.append(versionInfo).toString());

@@ -21,10 +21,10 @@ import billing.BillingConnection;
 import request.AdRequestParams;
 import ui.wallpaper.AppOpenAdManager;
 
-import com.google.android.gms.internal.ads.Va;
-import com.google.android.gms.internal.ads.Y4;
-import com.google.android.gms.internal.ads.f6;
-import com.google.android.gms.internal.ads.lt;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
+import com.google.android.gms.internal.ads.AdSignals;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.MediationInterstitialListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,7 +108,7 @@ public class AdsBillingTest {
         AppOpenAdManager manager = ((MyApplication) app).appOpenAdManager;
         // First foreground: no ad yet, so one loads.
         assertTrue(logs("AppOpenAdManager").contains("The app open ad is not ready yet."));
-        f6 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
         assertFalse(manager.isLoadingAd);
 
@@ -122,7 +122,7 @@ public class AdsBillingTest {
         assertNotSame(first, manager.appOpenAd);
 
         // A stale ad is not shown: a fresh one replaces it.
-        f6 stale = manager.appOpenAd;
+        AppOpenAd stale = manager.appOpenAd;
         manager.loadTime -= 5 * 3600_000L;
         ShadowLog.clear();
         backToForeground(main);
@@ -181,17 +181,17 @@ public class AdsBillingTest {
     @Test
     public void adPageModeBuildsAndLoadsTheUrl() throws Exception {
         String base = "https://ads.example.com/page#query=black%20cat&pubId=pub-1&mappver=7&a=1&z=2";
-        assertEquals(base + "&ms=sig", adPage(new Y4(c -> "sig")));
+        assertEquals(base + "&ms=sig", adPage(new AdSignals(c -> "sig")));
         // Failed signals are logged and the address goes without them.
         assertEquals(base, adPage(new RuntimeException("down")));
-        assertEquals(base, adPage(new Y4(c -> "")));
+        assertEquals(base, adPage(new AdSignals(c -> "")));
         assertTrue(logs("Ads").contains("Unable to process ad data"));
     }
 
     @Test
     public void mediationModeForwardsToTheAdapterListener() throws Exception {
         List<String> calls = new ArrayList<>();
-        Va va = new Va() {
+        MediationAdapterListener va = new MediationAdapterListener() {
             @Override
             public void c() {
                 calls.add("closed");
@@ -202,7 +202,7 @@ public class AdsBillingTest {
                 throw new RemoteException("gone");
             }
         };
-        AdEventListener listener = new AdEventListener(null, new lt(va));
+        AdEventListener listener = new AdEventListener(null, new MediationInterstitialListenerAdapter(va));
         listener.onAdDismissedFullScreenContent();
         assertEquals(List.of("closed"), calls);
         listener.onAdShowedFullScreenContent();

@@ -32,6 +32,7 @@ import target.ViewSizeResolver;
 import widget.RotatingViewController;
 
 import java.lang.ref.WeakReference;
+import com.google.android.gms.internal.ads.AdsBroadcastReceiver;
 import java.util.*;
 
 /** Library code the first commit holds (jobs 17-21), called the way its callers call it. */
@@ -238,7 +239,7 @@ public class LibraryCodeTest {
         assertTrue(info.isRequireStorageNotLow());
 
         List<Object> got = new ArrayList<>();
-        SystemApiHelper.registerPrivateReceiver(context, new S0.d_2() {
+        SystemApiHelper.registerPrivateReceiver(context, new AdsBroadcastReceiver() {
             @Override public void onReceive(Context c, Intent i) { got.add(i.getAction()); }
         }, new IntentFilter("ping"));
         context.sendBroadcast(new Intent("ping").setPackage(context.getPackageName()));

@@ -30,6 +30,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ui.FabMenuState;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
 /** Job 22: handlers no screen reaches yet, called as their callers would. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedHandlersTest {
@@ -101,7 +105,7 @@ public class UnreachedHandlersTest {
         new ActionClickListener(d, 0).onClick(null);
         assertFalse(d.isShowing());
 
-        o3.d_2 clear = new o3.d_2();
+        ClearTextEndIconDelegate clear = new ClearTextEndIconDelegate();
         clear.i = new EditText(a);
         clear.i.setText("sky");
         clear.q();
@@ -109,14 +113,14 @@ public class UnreachedHandlersTest {
         assertEquals("", clear.i.getText().toString());
         assertFalse(clear.iconVisible);
 
-        o3.j_2 drop = new o3.j_2();
+        DropdownMenuEndIconDelegate drop = new DropdownMenuEndIconDelegate();
         View.OnClickListener dropdown = new ActionClickListener(drop, 3);
         dropdown.onClick(null);
         assertTrue(drop.dropdownShown);
         dropdown.onClick(null);
         assertFalse(drop.dropdownShown);
 
-        o3.t_2 pw = new o3.t_2();
+        PasswordToggleEndIconDelegate pw = new PasswordToggleEndIconDelegate();
         pw.f = new EditText(a);
         pw.f.setText("secret");
         pw.f.setTransformationMethod(PasswordTransformationMethod.getInstance());

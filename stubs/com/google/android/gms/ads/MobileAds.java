@@ -3,12 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import W1.G0_2;
+import com.google.android.gms.internal.ads.MobileAdsInstance;
 import app.ui.AdMobInitializer;
 
 public final class MobileAds {
     public static void a(Context context, AdMobInitializer listener) {
-        G0_2.e().initialized = true;
+        MobileAdsInstance.e().initialized = true;
         listener.onInitialized();
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the billing library's ConsumeParams: m is the purchase token.
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+    public final int kind;
+    public String m;
+
+    public ConsumeParams(int kind) {
+        this.kind = kind;
+    }
+}

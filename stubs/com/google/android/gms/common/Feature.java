@@ -1,0 +1,10 @@
+// Stand-in for Play services' Feature: a named API feature.
+package com.google.android.gms.common;
+
+public final class Feature {
+    public final String name;
+
+    public Feature(String name) {
+        this.name = name;
+    }
+}

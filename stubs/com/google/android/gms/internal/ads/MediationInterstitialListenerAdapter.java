@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's mediation interstitial listener: forwards to the adapter listener m.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+
+public final class MediationInterstitialListenerAdapter implements MediationInterstitialListener {
+    public final MediationAdapterListener m;
+
+    public MediationInterstitialListenerAdapter(MediationAdapterListener m) {
+        this.m = m;
+    }
+}

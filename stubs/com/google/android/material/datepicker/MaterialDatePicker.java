@@ -1,0 +1,10 @@
+// Stand-in for Material's date picker dialog fragment: P() gives its date selector (none here).
+package com.google.android.material.datepicker;
+
+public final class MaterialDatePicker {
+    public Object selector;
+
+    public Object P() {
+        return selector;
+    }
+}
