@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 (Pro purchase flow), 14 (app-open ad), 15 (interstitial), 22 (ad page, mediation). */
+/** The Pro purchase flow, the app-open ad, the interstitial, the ad page and mediation. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsBillingTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 import com.google.android.gms.internal.ads.AdsBroadcastReceiver;
 import java.util.*;
 
-/** Library code the first commit holds (jobs 17-21), called the way its callers call it. */
+/** The app's library code: saved states, coordinator, binder proxies, platform wrappers, pools. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCodeTest {
     private final Context context = RuntimeEnvironment.getApplication();

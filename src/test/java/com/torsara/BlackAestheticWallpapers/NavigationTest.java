@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 3, 4, 5 and 16: the home screen, the drawer, dark mode, bottom navigation, About. */
+/** The home screen, the drawer, dark mode, bottom navigation, About. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private ActivityController<MainActivity> controller;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 (viewer permissions), 12 (upgrade offer) and 13 (premium: no ads). */
+/** The viewer's permissions, the upgrade offer and premium (no ads). */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsPremiumTest {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -34,7 +34,7 @@ import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
-/** Job 22: handlers no screen reaches yet, called as their callers would. */
+/** Handlers no screen reaches yet, called as their callers would. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedHandlersTest {
 
