@@ -20,7 +20,7 @@ import appcompat.NightModeSwitcher;
 import androidx.appcompat.app.ActionBar;
 
 public class CompatActivity extends Activity implements DelegateProvider {
-    public final FragmentController E = new FragmentController(new FragmentHostCallback(this));
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     // Whether this activity was built with the night configuration.
     public boolean night;
     private CompatDelegate delegate;
@@ -41,11 +41,11 @@ public class CompatActivity extends Activity implements DelegateProvider {
         super.onDestroy();
     }
 
-    public void D(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar v() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
@@ -59,8 +59,8 @@ public class CompatActivity extends Activity implements DelegateProvider {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : new ArrayList<>(E.m.o.fragments)) {
-            fragment.A(requestCode, permissions, grantResults);
+        for (Fragment fragment : new ArrayList<>(mFragments.mHost.mFragmentManager.fragments)) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

@@ -22,9 +22,9 @@ public final class IndexedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (mode == 4) {
             DrawerLayout layout = ((DrawerArrowToggle) target).drawerLayout;
-            View drawer = layout.e(Gravity.START);
-            if (drawer != null && DrawerLayout.n(drawer)) {
-                layout.c();
+            View drawer = layout.findDrawerWithGravity(Gravity.START);
+            if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                layout.closeDrawers();
             } else if (drawer != null) {
                 layout.openDrawer(drawer);
             }

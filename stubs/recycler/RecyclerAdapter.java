@@ -1,11 +1,13 @@
 // Stand-in for AndroidX RecyclerView's Adapter: the item count, holder creation and binding.
 package recycler;
 
+import android.database.DataSetObservable;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerAdapter {
-    /** Observers of data changes; {@code a.b()} tells the RecyclerView to rebuild. */
-    public final AdapterObservable a = new AdapterObservable();
+    /** Observers of data changes; {@code mObservable.notifyChanged()} has the RecyclerView rebuild. */
+    public final DataSetObservable mObservable = new DataSetObservable();
 
     public abstract int getItemCount();
 

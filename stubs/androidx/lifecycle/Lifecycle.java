@@ -13,7 +13,7 @@ public class Lifecycle {
     boolean started;
 
     // Adds an observer; one added while started gets ON_START at once.
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         Class<?> type = observer.getClass();
         Object adapter;
         try {

@@ -9,14 +9,14 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
-    public static final ProcessLifecycleOwner t = new ProcessLifecycleOwner();
-    public final Lifecycle q = new Lifecycle() {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    public final Lifecycle mRegistry = new Lifecycle() {
         @Override
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             if (observer instanceof Application application) {
                 attach(application);
             }
-            super.a(observer);
+            super.addObserver(observer);
         }
     };
     private Application application;
@@ -29,8 +29,8 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
             application = app;
             startedCount = 0;
             changing = false;
-            q.adapters.clear();
-            q.started = false;
+            mRegistry.adapters.clear();
+            mRegistry.started = false;
             app.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -38,7 +38,7 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedCount++ == 0 && !changing) {
-            q.handle(Lifecycle.Event.ON_START);
+            mRegistry.handle(Lifecycle.Event.ON_START);
         }
         changing = false;
     }
@@ -47,7 +47,7 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
     public void onActivityStopped(Activity activity) {
         changing = activity.isChangingConfigurations();
         if (--startedCount == 0 && !changing) {
-            q.handle(Lifecycle.Event.ON_STOP);
+            mRegistry.handle(Lifecycle.Event.ON_STOP);
         }
     }
 

@@ -20,7 +20,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View drawer = e(Gravity.START);
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer != null) {
             drawer.setVisibility(GONE);
         }
@@ -31,7 +31,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // The drawer child on the given side, or null.
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int direction = getLayoutDirection();
         int side = Gravity.getAbsoluteGravity(gravity, direction) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
@@ -45,12 +45,12 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(View drawer) {
-        if (!n(drawer)) {
+        if (!isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
             if (listener != null) {
                 listener.onDrawerSlide(1f);
@@ -60,9 +60,9 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // Closes the open drawer.
-    public void c() {
-        View drawer = e(Gravity.START);
-        if (drawer != null && n(drawer)) {
+    public void closeDrawers() {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer != null && isDrawerOpen(drawer)) {
             drawer.setVisibility(GONE);
             if (listener != null) {
                 listener.onDrawerSlide(0f);

@@ -5,10 +5,10 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public final class BackStackRecord {
-    public int b, c, d, e;
-    public boolean g;
-    public boolean h = true;
-    public String i;
+    public int mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim;
+    public boolean mAddToBackStack;
+    public boolean mAllowAddToBackStack = true;
+    public String mName;
     private final FragmentManager manager;
     private final ArrayList<Runnable> ops = new ArrayList<>();
 
@@ -17,12 +17,12 @@ public final class BackStackRecord {
     }
 
     // op 2 replaces what the container holds; other ops add. The tag is not kept.
-    public void e(int containerId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         ops.add(() -> manager.put(containerId, fragment, op == 2));
     }
 
     // Commits: runs the operations at once.
-    public void d(boolean allowStateLoss) {
+    public void commitInternal(boolean allowStateLoss) {
         for (Runnable op : ops) {
             op.run();
         }

@@ -16,28 +16,28 @@ public class Fragment {
     int containerId;
 
     // Creates the fragment's view.
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     // A permission result that reached the host activity.
-    public void A(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     // The host activity, null while detached.
-    public final CompatActivity h() {
+    public final CompatActivity getActivity() {
         return activity;
     }
 
-    public final Context H() {
+    public final Context requireContext() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return activity;
     }
 
-    public final void L(Intent intent, int requestCode) {
-        H();
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        requireContext();
         activity.startActivityForResult(intent, requestCode);
     }
 }

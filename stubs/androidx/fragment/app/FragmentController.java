@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final FragmentHostCallback m;
+    public final FragmentHostCallback mHost;
 
     public FragmentController(FragmentHostCallback host) {
-        this.m = host;
+        this.mHost = host;
     }
 }

@@ -4,9 +4,9 @@ package androidx.fragment.app;
 import compat.CompatActivity;
 
 public final class FragmentHostCallback {
-    public final FragmentManager o;
+    public final FragmentManager mFragmentManager;
 
     public FragmentHostCallback(CompatActivity activity) {
-        this.o = new FragmentManager(activity);
+        this.mFragmentManager = new FragmentManager(activity);
     }
 }

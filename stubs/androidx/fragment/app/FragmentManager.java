@@ -30,7 +30,7 @@ public final class FragmentManager {
         fragment.activity = activity;
         fragment.containerId = containerId;
         fragments.add(fragment);
-        fragment.view = fragment.v(activity.getLayoutInflater(), container);
+        fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container);
         if (fragment.view != null) {
             container.addView(fragment.view);
         }

@@ -62,25 +62,25 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(RecyclerAdapter adapter) {
-        if (this.adapter != null) this.adapter.a.unregisterObserver(observer);
+        if (this.adapter != null) this.adapter.mObservable.unregisterObserver(observer);
         this.adapter = adapter;
-        if (adapter != null) adapter.a.registerObserver(observer);
+        if (adapter != null) adapter.mObservable.registerObserver(observer);
         rebuild();
     }
 
     /** Adds an item decoration; its offsets become the items' margins. */
-    public void i(RecyclerItemDecoration decoration) {
+    public void addItemDecoration(RecyclerItemDecoration decoration) {
         decorations.add(decoration);
         rebuild();
     }
 
     /** The holder of an item view, or null for another view. */
-    public static RecyclerViewHolder N(View view) {
+    public static RecyclerViewHolder getChildViewHolderInt(View view) {
         return view.getLayoutParams() instanceof RecyclerLayoutParams lp && lp.itemState != null ? lp.itemState.holder : null;
     }
 
     /** The holder's adapter position, -1 when it is not shown here. */
-    public int K(RecyclerViewHolder holder) {
+    public int getAdapterPositionInRecyclerView(RecyclerViewHolder holder) {
         return holders.indexOf(holder);
     }
 

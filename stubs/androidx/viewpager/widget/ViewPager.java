@@ -18,7 +18,7 @@ import pager.BasePagerAdapter;
 
 public class ViewPager extends ViewGroup {
     /** Page listeners. */
-    public List<EventCallback> e0;
+    public List<EventCallback> mOnPageChangeListeners;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -55,9 +55,9 @@ public class ViewPager extends ViewGroup {
         return current;
     }
 
-    public void v(EventCallback callback) {
-        if (e0 == null) e0 = new ArrayList<>();
-        e0.add(callback);
+    public void addOnPageChangeListener(EventCallback callback) {
+        if (mOnPageChangeListeners == null) mOnPageChangeListeners = new ArrayList<>();
+        mOnPageChangeListeners.add(callback);
     }
 
     /** Replaces the shown page by the one at {@code item}, clamped to the pages there are. */

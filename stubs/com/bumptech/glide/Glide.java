@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class Glide {
     private static Glide instance;
-    public final RequestManagerRetriever p = new RequestManagerRetriever(this);
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
 
     public static synchronized Glide get(Context context) {
         if (instance == null) instance = new Glide();
@@ -13,6 +13,6 @@ public final class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return get(context).p.c(context);
+        return get(context).requestManagerRetriever.get(context);
     }
 }

@@ -40,7 +40,7 @@ public final class RequestBuilder {
     }
 
     /** Decodes a Bitmap for the target: onResourceReady with it, onLoadCleared when none. */
-    public void x(BaseTarget target, RequestBuilder options) {
+    public void into(BaseTarget target, RequestBuilder options) {
         Bitmap bitmap = decode();
         if (bitmap != null) target.onResourceReady(bitmap);
         else target.onLoadCleared(null);

@@ -7,20 +7,20 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 public final class RequestManager {
-    public final Glide l;
-    public final Context m;
+    public final Glide glide;
+    public final Context context;
 
     RequestManager(Glide glide, Context context) {
-        l = glide;
-        m = context;
+        this.glide = glide;
+        this.context = context;
     }
 
     public RequestBuilder load(Uri uri) {
-        return new RequestBuilder(l, this, Drawable.class, m).load(uri);
+        return new RequestBuilder(glide, this, Drawable.class, context).load(uri);
     }
 
     /** A request whose result is a Bitmap. */
-    public RequestBuilder k() {
-        return new RequestBuilder(l, this, Bitmap.class, m);
+    public RequestBuilder asBitmap() {
+        return new RequestBuilder(glide, this, Bitmap.class, context);
     }
 }

@@ -46,8 +46,8 @@ public final class WallpaperUtil {
      * to set it as wallpaper.
      */
     public static void loadAndSetWallpaper(FullScreenActivity activity, String prefix, String name) {
-        RequestBuilder request = Glide.get(activity).p.c(activity).k().load(Uri.parse(name.startsWith("file://") ? name : prefix + name));
-        request.x(new FullScreenWallpaperTarget(activity, 0), request);
+        RequestBuilder request = Glide.get(activity).requestManagerRetriever.get(activity).asBitmap().load(Uri.parse(name.startsWith("file://") ? name : prefix + name));
+        request.into(new FullScreenWallpaperTarget(activity, 0), request);
     }
 
     /**

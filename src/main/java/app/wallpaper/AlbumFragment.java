@@ -28,7 +28,7 @@ public class AlbumFragment extends Fragment
     public ArrayList sizes;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         final View rootView = inflater.inflate(R.layout.fragment_wallpaper, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewWallpaper);

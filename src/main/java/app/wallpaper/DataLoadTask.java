@@ -88,11 +88,11 @@ public final class DataLoadTask extends AsyncTask
             case MODE_FIRST:
                 /* Collects the category names and the number of entries in each */
                 AlbumFragment fragment = (AlbumFragment) target;
-                final String[] assets = WallpaperUtil.listCategories(fragment.h());
+                final String[] assets = WallpaperUtil.listCategories(fragment.getActivity());
                 final List temp_assets = Arrays.asList(assets == null ? new String[0] : assets);
                 // Copied because Arrays.asList gives a fixed-size list backed by the array.
                 fragment.items = new ArrayList(temp_assets);
-                final CompatActivity context = fragment.h();
+                final CompatActivity context = fragment.getActivity();
                 final ArrayList temp_sizes = new ArrayList();
                 final String[] temp_assets_array = WallpaperUtil.listCategories(context);
                 // A null listing leaves sizes null, and onPostExecute still hands that null to the
@@ -173,10 +173,10 @@ public final class DataLoadTask extends AsyncTask
                 adapter.items = items;
                 // prefixPath receives the per-name counts, which may be null.
                 adapter.prefixPath = sizes;
-                adapter.context = fragment.h();
+                adapter.context = fragment.getActivity();
                 fragment.recyclerView.setAdapter(adapter);
                 final SpacingItemDecoration decorator = new SpacingItemDecoration();
-                fragment.recyclerView.i(decorator);
+                fragment.recyclerView.addItemDecoration(decorator);
                 fragment.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener());
                 super.onPostExecute(voidUnused);
                 return;

@@ -38,7 +38,7 @@ public class FileListFragment extends Fragment
     public RecyclerView recycler;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         final View rootView = inflater.inflate(R.layout.fragment_my, container, false);
         emptyView = (LinearLayout) rootView.findViewById(R.id.emptyView);
@@ -80,11 +80,11 @@ public class FileListFragment extends Fragment
         adapter.items = paths;
         adapter.fragment = this;
         final Object spanDefault = GridLayoutManager.P;
-        h();
+        getActivity();
         recycler.setLayoutManager(new GridLayoutManager());
         recycler.setItemAnimator(new ListItemAnimator());
         recycler.setAdapter(adapter);
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
         return rootView;
     }
 

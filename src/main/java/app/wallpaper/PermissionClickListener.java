@@ -43,7 +43,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
             case 0:
                 final WallpaperPagerFragment observer = (WallpaperPagerFragment) owner;
                 // Request code 1 matches the check in WallpaperPagerFragment.A.
-                PermissionHelper.requestPermissions(observer.h(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                PermissionHelper.requestPermissions(observer.getActivity(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                 return;
             default:
                 final String PERMISSION[] = new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" };

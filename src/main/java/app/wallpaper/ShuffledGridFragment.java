@@ -40,11 +40,11 @@ public class ShuffledGridFragment extends Fragment
      * Creates the view.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
     	final View rootView = inflater.inflate(R.layout.fragment_shuffled_grid, container, false);
 		recycler = (RecyclerView) rootView.findViewById(R.id.shuffledList);
-		CompatActivity activity = this.h();
+		CompatActivity activity = this.getActivity();
 		ArrayList fileArray = new ArrayList();
 		String temp[] = WallpaperUtil.listCategories(activity);
 		// A null listing leaves the grid empty.
@@ -71,14 +71,14 @@ public class ShuffledGridFragment extends Fragment
 		// Shuffled on every view creation, so each recreation shows a new order.
 		Collections.shuffle(shuffled);
 		final ArrayList items = shuffled;
-		final CompatActivity host = h();
-		h();
+		final CompatActivity host = getActivity();
+		getActivity();
 		adapter = new FragmentWallpaperAdapter(1);
 		// The adapter holds the same list that shuffled refers to.
 		adapter.items = items;
 		adapter.fragment = host;
 		final Object spanDefault = GridLayoutManager.P;
-		h();
+		getActivity();
 		recycler.setLayoutManager(new GridLayoutManager());
 		recycler.setItemAnimator(new ListItemAnimator());
 		recycler.setAdapter(adapter);

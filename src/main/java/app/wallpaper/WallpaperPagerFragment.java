@@ -38,7 +38,7 @@ public class WallpaperPagerFragment extends Fragment
     public ViewPager2 pager;
 
     @Override
-	public final View v(LayoutInflater inflater, ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         final View rootView = inflater.inflate(R.layout.fragment_wallpaper_pager, container, false);
         pager = rootView.findViewById(R.id.viewPager);
@@ -85,10 +85,10 @@ public class WallpaperPagerFragment extends Fragment
         pager.setAdapter(adapter);
         // When a rationale is due, the request waits for the dialog's positive button; otherwise
         // the permission is requested at once.
-        boolean permission = PermissionHelper.shouldShowRationale(h());
+        boolean permission = PermissionHelper.shouldShowRationale(getActivity());
         if (permission)
         {
-            final DialogBuilder builder = new DialogBuilder(h());
+            final DialogBuilder builder = new DialogBuilder(getActivity());
             DialogParams params = (DialogParams) builder.params;
             params.title = params.context.getText(R.string.dialog_external_storage_permission_title);
             params.message = params.context.getText(R.string.dialog_external_storage_permission_message);
@@ -100,20 +100,20 @@ public class WallpaperPagerFragment extends Fragment
             params.negativeListener = listener;
             builder.create().show();
         }
-        else PermissionHelper.requestPermissions(h(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+        else PermissionHelper.requestPermissions(getActivity(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
         return rootView;
     }
 
     @Override
-    public final void A(int requestCode, String[] permissions, int[] grantResults)
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         // Code 1 is the one used here and by PermissionClickListener. An empty grantResults, as
         // with an interrupted request, counts as not granted; 0 is PERMISSION_GRANTED.
         if (requestCode == 1)
         {
             (grantResults.length > 0 && grantResults[0] == 0
-                    ? StyledToast.makeText(h(), H().getResources().getString(R.string.all_permission_granted), 1, 1)
-                    : StyledToast.makeText(h(), H().getResources().getString(R.string.all_permission_not_granted), 0, 2)).show();
+                    ? StyledToast.makeText(getActivity(), requireContext().getResources().getString(R.string.all_permission_granted), 1, 1)
+                    : StyledToast.makeText(getActivity(), requireContext().getResources().getString(R.string.all_permission_not_granted), 0, 2)).show();
         }
     }
 

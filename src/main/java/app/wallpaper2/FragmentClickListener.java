@@ -31,15 +31,15 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FragmentWallpaperAdapter adapter0 = this.owner;
-                Intent intent0 = new Intent(((Fragment) adapter0.fragment).h(), FullScreenActivity.class);
+                Intent intent0 = new Intent(((Fragment) adapter0.fragment).getActivity(), FullScreenActivity.class);
                 intent0.putStringArrayListExtra("wallpapers", (ArrayList) adapter0.items);
                 intent0.putExtra("position", this.position);
                 intent0.putExtra("prefix", "");
-                ((Fragment) adapter0.fragment).L(intent0, 10);
+                ((Fragment) adapter0.fragment).startActivityForResult(intent0, 10);
                 return;
             default:
                 FragmentWallpaperAdapter adapter1 = this.owner;
-                WallpaperShareUtil.shareImageFile(((Fragment) adapter1.fragment).h(), (String) adapter1.items.get(this.position));
+                WallpaperShareUtil.shareImageFile(((Fragment) adapter1.fragment).getActivity(), (String) adapter1.items.get(this.position));
                 return;
         }
     }

@@ -52,14 +52,14 @@ public final class FragmentWallpaperAdapter extends RecyclerAdapter {
             case 0:
                 DualImageViewHolder holder0 = (DualImageViewHolder) holder;
                 Fragment fragment = (Fragment) this.fragment;
-                CompatActivity activity = fragment.h();
+                CompatActivity activity = fragment.getActivity();
                 NullChecks.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 Glide glide = Glide.get(activity);
-                RequestManager manager = glide.p.c(activity);
+                RequestManager manager = glide.requestManagerRetriever.get(activity);
                 String imagePath = (String) this.items.get(position);
                 // The item string is loaded as a Drawable without Uri parsing. This matches the
                 // empty prefix used when opening it full screen.
-                RequestBuilder transitionRequestBuilder = new RequestBuilder(manager.l, manager, Drawable.class, manager.m).load(imagePath);
+                RequestBuilder transitionRequestBuilder = new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(imagePath);
                 transitionRequestBuilder.into(holder0.primaryImageView);
                 // Each bind creates new listeners that carry the current position, for open and
                 // share.

@@ -101,7 +101,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
                 } else if (prefix.isEmpty()) {
                     RequestManager glide = Glide.with(context.getApplicationContext());
                     String imagePath = prefix + ((String) arrayList.get(position));
-                    new RequestBuilder(glide.l, glide, Drawable.class, glide.m).load(imagePath).into(imageViewPreview);
+                    new RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(imagePath).into(imageViewPreview);
                 } else {
                     Glide.with(context.getApplicationContext()).load(Uri.parse(prefix + ((String) arrayList.get(position)))).into(imageViewPreview);
                 }

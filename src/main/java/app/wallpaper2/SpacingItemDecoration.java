@@ -23,12 +23,12 @@ public final class SpacingItemDecoration extends RecyclerItemDecoration {
         outRect.right = 1;
         outRect.left = 1;
 
-        RecyclerViewHolder childViewHolderInt = RecyclerView.N(view);
+        RecyclerViewHolder childViewHolderInt = RecyclerView.getChildViewHolderInt(view);
 
         if (childViewHolderInt != null) {
             RecyclerView owner = childViewHolderInt.ownerRecyclerView;
             if (owner != null) {
-                owner.K(childViewHolderInt);
+                owner.getAdapterPositionInRecyclerView(childViewHolderInt);
             }
         }
         ItemState itemState = ((RecyclerLayoutParams) view.getLayoutParams()).itemState;

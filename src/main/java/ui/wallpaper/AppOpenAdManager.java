@@ -42,7 +42,7 @@ public final class AppOpenAdManager {
         isLoadingAd = true;
         ConfigBuilder builder = new ConfigBuilder(11);
         RequestConfig loadCallback = new RequestConfig(builder);
-        AppOpenAd.a(context, application.getString(R.string.app_open_ad_unit_id), loadCallback, new AppOpenAdLoadCallback(this));
+        AppOpenAd.load(context, application.getString(R.string.app_open_ad_unit_id), loadCallback, new AppOpenAdLoadCallback(this));
     }
 
     /**
@@ -68,10 +68,10 @@ public final class AppOpenAdManager {
         AppOpenAd ad = appOpenAd;
         // The callback is attached before showing, so a dismissal or a failure to show resets
         // isShowingAd.
-        ad.b.l = new AppOpenFullScreenCallback(this, onShowAdCompleteListener, activity);
+        ad.callbackWrapper.callback = new AppOpenFullScreenCallback(this, onShowAdCompleteListener, activity);
         // Set before showing, so a second call made meanwhile returns early.
         isShowingAd = true;
-        ad.b(activity);
+        ad.show(activity);
 
     }
 

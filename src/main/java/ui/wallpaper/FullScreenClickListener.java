@@ -69,8 +69,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 // directly. The slider's entries are already full file:///android_asset/ addresses.
                 if (!activity.prefix.isEmpty()) {
                     String entry = (String)activity.imageList.get(activity.viewPager.getCurrentItem());
-                    RequestBuilder builder = Glide.get(activity).p.c(activity).k().load(Uri.parse(entry.startsWith("file://") ? entry : activity.prefix + entry));
-                    builder.x(new WallpaperTarget(activity, 0), builder);
+                    RequestBuilder builder = Glide.get(activity).requestManagerRetriever.get(activity).asBitmap().load(Uri.parse(entry.startsWith("file://") ? entry : activity.prefix + entry));
+                    builder.into(new WallpaperTarget(activity, 0), builder);
                     return;
                 }
                 WallpaperShareUtil.shareImageFile(activity, activity.prefix + (String)activity.imageList.get(activity.viewPager.getCurrentItem()));

@@ -81,19 +81,19 @@ public final class MainMenuClickListener
                 // keep each title matched to its fragment.
                 mainActivity.titleText.setText(R.string.title_saved);
                 mainActivity.replaceFragment(new FileListFragment());
-                mainActivity.drawerLayout.c();
+                mainActivity.drawerLayout.closeDrawers();
                 return;
             }
             case 6: {
                 mainActivity.titleText.setText(R.string.title_wallpapers);
                 mainActivity.replaceFragment(new ShuffledGridFragment());
-                mainActivity.drawerLayout.c();
+                mainActivity.drawerLayout.closeDrawers();
                 return;
             }
             case 7: {
                 mainActivity.titleText.setText(R.string.title_categories);
                 mainActivity.replaceFragment(new AlbumFragment());
-                mainActivity.drawerLayout.c();
+                mainActivity.drawerLayout.closeDrawers();
                 return;
             }
             case 8: {

@@ -6,11 +6,9 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 
 public final class ResourcesCompat {
-    public static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
-
     // Loads the font resource id; the remaining arguments (style, callback, flags) are not needed
     // for a synchronous load.
-    public static Typeface b(Context context, int id, TypedValue value, int style, Object callback,
+    public static Typeface getFont(Context context, int id, TypedValue value, int style, Object callback,
             boolean fromLayout, boolean cachedOnly) {
         return context.getResources().getFont(id);
     }

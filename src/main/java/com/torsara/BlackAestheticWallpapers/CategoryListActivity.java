@@ -52,7 +52,7 @@ public class CategoryListActivity extends CompatActivity {
         boolean isPremium = PremiumHelper.isPremium(this);
         if (!isPremium) {
             interstitialAd = new InterstitialHolder(this);
-            MobileAds.a(this, new AdMobInitializer(0));
+            MobileAds.initialize(this, new AdMobInitializer(0));
             interstitialAd.loadAd();
         }
 

@@ -90,7 +90,7 @@ public class FullScreenActivity extends CompatActivity {
         // reads the loaded ad from ads.ad.
         if (!isPremium) {
             interstitialAd = new InterstitialHolder(this);
-            MobileAds.a(this, new AdMobInitializer(0));
+            MobileAds.initialize(this, new AdMobInitializer(0));
             interstitialAd.loadAd();
 
             InterstitialHolder ads = interstitialAd;
@@ -159,7 +159,7 @@ public class FullScreenActivity extends CompatActivity {
         ImagePagerAdapter adapter = new ImagePagerAdapter(FullScreenActivity.this, imageList, prefix);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
-        viewPager.v(new ViewerPageListener(1));
+        viewPager.addOnPageChangeListener(new ViewerPageListener(1));
 
         // Only a non-null, empty prefix gets the first favorite icon. A null or non-empty prefix
         // gets the second.
@@ -192,13 +192,13 @@ public class FullScreenActivity extends CompatActivity {
         Log.e("SaveThePhoto", "prefixPath: " + prefixPath + ", fullImagePath: " + fullImagePath);
 
         RequestBuilder requestBuilder = Glide.get(this)
-                .p
-                .c(this)
-                .k()
+                .requestManagerRetriever
+                .get(this)
+                .asBitmap()
                 .load(Uri.parse(fullImagePath));
 
         WallpaperTarget target = new WallpaperTarget(FullScreenActivity.this, 1);
-        requestBuilder.x(target, requestBuilder);
+        requestBuilder.into(target, requestBuilder);
 
         setResult(10, new Intent());
     }

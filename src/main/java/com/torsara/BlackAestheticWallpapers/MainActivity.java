@@ -102,11 +102,11 @@ public class MainActivity extends CompatActivity {
 
         toolbar = findViewById(R.id.toolbar1);
 
-        D(toolbar);
+        setSupportActionBar(toolbar);
         titleText = findViewById(R.id.toolbar_title);
         titleText.setText(R.string.title_home);
 
-        ActionBar s = v();
+        ActionBar s = getSupportActionBar();
         s.setDisplayShowTitleEnabled(false);
         s.setDisplayHomeAsUpEnabled(true);
         s.setHomeButtonEnabled(true);
@@ -137,11 +137,11 @@ public class MainActivity extends CompatActivity {
         // Sync the toggle's indicator with the current state of the start drawer
         DrawerLayout toggleDrawer = actionBarDrawerToggle.drawerLayout;
         // The toggle indicator is set to 1 if the start drawer is open and 0 if it is closed.
-        View startDrawer = toggleDrawer.e(Gravity.START);
-        actionBarDrawerToggle.setPosition((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.e(Gravity.START);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        actionBarDrawerToggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+        View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Picks closeResId when the drawer is open and openResId when it is closed.
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.n(currentStartDrawer) : false) ? actionBarDrawerToggle.closeResId : actionBarDrawerToggle.openResId;
+        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false) ? actionBarDrawerToggle.closeResId : actionBarDrawerToggle.openResId;
         boolean warned = actionBarDrawerToggle.flipped;
         DrawerToggleDelegate delegate = actionBarDrawerToggle.delegate;
         // The flipped flag makes sure the warning is logged at most once.
@@ -206,10 +206,10 @@ public class MainActivity extends CompatActivity {
         drawPageIndicator(sliderIndicator, sliderAdapter.images.size(), DEFAULT_INDEX);
         MainActivityCallback pageCallback = new MainActivityCallback(this);
         // The page-change callback list is created on first use.
-        if (sliderPager.e0 == null) {
-            sliderPager.e0 = new ArrayList<>();
+        if (sliderPager.mOnPageChangeListeners == null) {
+            sliderPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        sliderPager.e0.add(pageCallback);
+        sliderPager.mOnPageChangeListeners.add(pageCallback);
         sliderRunnable = new SliderRunnable(sliderAdapter.images.size(), 2, MainActivity.this);
         // The first automatic slide happens after 3000 ms.
         handler.postDelayed(sliderRunnable, 3000);
@@ -229,7 +229,7 @@ public class MainActivity extends CompatActivity {
         boolean isPremium = PremiumHelper.isPremium(this);
         if (!isPremium) {
             interstitialAd = new InterstitialHolder(this);
-            MobileAds.a(this, new AdMobInitializer(0));
+            MobileAds.initialize(this, new AdMobInitializer(0));
             interstitialAd.loadAd();
         }
 
@@ -318,9 +318,8 @@ public class MainActivity extends CompatActivity {
     }
 
     public final void applyFontToMenuItem(MenuItem mi) {
-        ThreadLocal tempTypedValue = ResourcesCompat.a;
         // A restricted context gets a null font. The span still covers the whole title.
-        Typeface font = isRestricted() ? null : ResourcesCompat.b(this, R.font.app_font, new TypedValue(), 0, null, false, false);
+        Typeface font = isRestricted() ? null : ResourcesCompat.getFont(this, R.font.app_font, new TypedValue(), 0, null, false, false);
         SpannableString mNewTitle = new SpannableString(mi.getTitle());
         mNewTitle.setSpan(new CustomTypefaceSpan(font), 0, mNewTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         mi.setTitle(mNewTitle);
@@ -333,29 +332,29 @@ public class MainActivity extends CompatActivity {
      */
     public final void replaceFragment(Fragment fragment) {
 
-        FragmentHostCallback host = (FragmentHostCallback) E.m;
-        FragmentManager fragmentManager = host.o;
+        FragmentHostCallback host = mFragments.mHost;
+        FragmentManager fragmentManager = host.mFragmentManager;
 
         BackStackRecord transaction;
         transaction = new BackStackRecord(fragmentManager);
 
-        transaction.b = 2130771996;
-        transaction.c = 2130771997;
-        transaction.d = 2130772029;
-        transaction.e = 2130772030;
+        transaction.mEnterAnim = 2130771996;
+        transaction.mExitAnim = 2130771997;
+        transaction.mPopEnterAnim = 2130772029;
+        transaction.mPopExitAnim = 2130772030;
 
-        transaction.e(R.id.fragment_container, fragment, null, 2);
+        transaction.doAddOp(R.id.fragment_container, fragment, null, 2);
 
-        // Adding to the back stack is only allowed when h is true; otherwise this throws before
-        // anything is committed.
-        if (!transaction.h) {
+        // Adding to the back stack is only allowed when mAllowAddToBackStack is true; otherwise
+        // this throws before anything is committed.
+        if (!transaction.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
 
-        transaction.g = true;
-        transaction.i = null;
+        transaction.mAddToBackStack = true;
+        transaction.mName = null;
 
-        transaction.d(false);
+        transaction.commitInternal(false);
 
     }
 

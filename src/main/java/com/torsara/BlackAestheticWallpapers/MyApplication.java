@@ -38,7 +38,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         StringBuilder versionMessage = new StringBuilder("Google Mobile Ads SDK Version: ");
-        MobileAdsInstance.e();
+        MobileAdsInstance.getInstance();
         // Parse the major, minor and micro parts of the SDK version
         String[] versionParts = TextUtils.split("23.6.0", "\\.");
         VersionInfo versionInfo;
@@ -52,13 +52,13 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         }
         Log.d("MyApplication", versionMessage.append(versionInfo).toString());
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new AdMobInitializer(1));
 
         // Registers this object as a process lifecycle observer, so ON_START reaches
         // onMoveToForeground.
-        ProcessLifecycleOwner.t.q.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         appOpenAdManager = new AppOpenAdManager(this);
     }
 

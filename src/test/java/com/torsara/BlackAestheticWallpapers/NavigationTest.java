@@ -66,7 +66,7 @@ public class NavigationTest {
     public void startShowsHomeWithClosedDrawerGridAndLightMode() {
         MainActivity a = start();
         assertEquals("Home", a.titleText.getText().toString());
-        assertFalse(DrawerLayout.n(a.findViewById(R.id.navView)));
+        assertFalse(DrawerLayout.isDrawerOpen(a.findViewById(R.id.navView)));
         assertTrue(a.toolbar.getNavigationIcon() instanceof ArrowDrawable);
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.fragment_container)).getChildCount());
         assertTrue(content(a).findViewById(R.id.shuffledList) != null);

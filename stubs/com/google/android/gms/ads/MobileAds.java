@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.MobileAdsInstance;
 import app.ui.AdMobInitializer;
 
 public final class MobileAds {
-    public static void a(Context context, AdMobInitializer listener) {
-        MobileAdsInstance.e().initialized = true;
+    public static void initialize(Context context, AdMobInitializer listener) {
+        MobileAdsInstance.getInstance().initialized = true;
         listener.onInitialized();
     }
 }

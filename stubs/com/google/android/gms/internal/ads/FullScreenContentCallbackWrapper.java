@@ -10,15 +10,15 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdError;
 
 public final class FullScreenContentCallbackWrapper {
-    public FullScreenCallback l;
+    public FullScreenCallback callback;
     private boolean shown;
 
     public FullScreenContentCallbackWrapper(FullScreenCallback callback) {
-        this.l = callback;
+        this.callback = callback;
     }
 
     public void show() {
-        FullScreenCallback callback = l;
+        FullScreenCallback callback = this.callback;
         if (shown) {
             if (callback != null) {
                 callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));

@@ -5,7 +5,7 @@ public final class MobileAdsInstance {
     private static final MobileAdsInstance INSTANCE = new MobileAdsInstance();
     public boolean initialized;
 
-    public static MobileAdsInstance e() {
+    public static MobileAdsInstance getInstance() {
         return INSTANCE;
     }
 }
