@@ -27,6 +27,6 @@ public final class AdWebHost {
     }
 
     public String baseUrl() {
-        return "https://" + AdsFlag.d.s();
+        return "https://" + AdsFlag.AD_PAGE.get();
     }
 }

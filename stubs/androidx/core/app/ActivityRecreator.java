@@ -12,15 +12,15 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 public final class ActivityRecreator {
-    public static final Class a = find();
-    public static final Field b = field("mMainThread");
-    public static final Field c = field("mToken");
-    public static final Method d = method("performStopActivity", IBinder.class, boolean.class, String.class);
-    public static final Method e = method("performStopActivity", IBinder.class, boolean.class);
-    public static final Method f = method("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class,
+    public static final Class activityThreadClass = find();
+    public static final Field mainThreadField = field("mMainThread");
+    public static final Field tokenField = field("mToken");
+    public static final Method performStopActivity3ParamsMethod = method("performStopActivity", IBinder.class, boolean.class, String.class);
+    public static final Method performStopActivity2ParamsMethod = method("performStopActivity", IBinder.class, boolean.class);
+    public static final Method requestRelaunchActivityMethod = method("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class,
             boolean.class, android.content.res.Configuration.class, android.content.res.Configuration.class,
             boolean.class, boolean.class);
-    public static final Handler g = new Handler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private static Class find() {
         try {
@@ -42,7 +42,7 @@ public final class ActivityRecreator {
 
     private static Method method(String name, Class... types) {
         try {
-            Method method = a.getDeclaredMethod(name, types);
+            Method method = activityThreadClass.getDeclaredMethod(name, types);
             method.setAccessible(true);
             return method;
         } catch (Throwable t) {

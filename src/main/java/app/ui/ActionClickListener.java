@@ -33,43 +33,42 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CompatDialog) obj).dismiss();
                 return;
             case 1:
-                ((MaterialDatePicker) obj).P();
+                ((MaterialDatePicker) obj).getDateSelector();
                 throw null;
             case 2:
                 ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) obj;
-                EditText editText = clearTextDelegate.i;
+                EditText editText = clearTextDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.refreshIconState();
                     return;
                 }
                 return;
             case 3:
-                ((DropdownMenuEndIconDelegate) obj).u();
+                ((DropdownMenuEndIconDelegate) obj).showHideDropdown();
                 return;
             case 4:
                 PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) obj;
-                TextView textView = passwordDelegate.f;
+                TextView textView = passwordDelegate.editText;
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordDelegate.f;
+                    TextView textView2 = passwordDelegate.editText;
                     if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordDelegate.f.setTransformationMethod(null);
+                        passwordDelegate.editText.setTransformationMethod(null);
                     } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
+                        passwordDelegate.editText.setSelection(selectionEnd);
                     }
-                    passwordDelegate.q();
+                    passwordDelegate.refreshIconState();
                     return;
                 }
                 return;
             default:
-                int i = CategoryListActivity.DEFAULT_INDEX;
                 ((CategoryListActivity) obj).onBackPressed();
                 return;
         }

@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.ads.MediationInterstitialListenerAdapter;
 
@@ -34,13 +33,13 @@ public final class AdEventListener extends FullScreenCallback {
             default:
                 MediationInterstitialListenerAdapter adapterListener = (MediationInterstitialListenerAdapter) this.target;
                 adapterListener.getClass();
-                Preconditions.c("#008 Must be called on the main UI thread.");
-                AdsLogger.d("Adapter called onAdClosed.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLogger.debug("Adapter called onAdClosed.");
                 try {
-                    ((MediationAdapterListener) adapterListener.m).c();
+                    adapterListener.adapterListener.onAdClosed();
                     return;
                 } catch (RemoteException e) {
-                    AdsLogger.k("#007 Could not call remote method.", e);
+                    AdsLogger.error("#007 Could not call remote method.", e);
                     return;
                 }
         }
@@ -67,13 +66,13 @@ public final class AdEventListener extends FullScreenCallback {
             default:
                 MediationInterstitialListenerAdapter adapterListener = (MediationInterstitialListenerAdapter) this.target;
                 adapterListener.getClass();
-                Preconditions.c("#008 Must be called on the main UI thread.");
-                AdsLogger.d("Adapter called onAdOpened.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLogger.debug("Adapter called onAdOpened.");
                 try {
-                    ((MediationAdapterListener) adapterListener.m).r();
+                    adapterListener.adapterListener.onAdOpened();
                     return;
                 } catch (RemoteException e) {
-                    AdsLogger.k("#007 Could not call remote method.", e);
+                    AdsLogger.error("#007 Could not call remote method.", e);
                     return;
                 }
         }

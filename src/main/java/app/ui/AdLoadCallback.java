@@ -42,12 +42,12 @@ public final class AdLoadCallback extends LoadCallback {
         InterstitialAdImpl adImpl = (InterstitialAdImpl) loadedAd;
         adImpl.getClass();
         try {
-            RemoteInterstitialAd remoteAd = adImpl.c;
+            RemoteInterstitialAd remoteAd = adImpl.remoteAd;
             if (remoteAd != null) {
-                remoteAd.A2(new FullScreenContentCallbackWrapper(adEventListener));
+                remoteAd.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(adEventListener));
             }
         } catch (RemoteException e) {
-            AdsLogger.k("#007 Could not call remote method.", e);
+            AdsLogger.error("#007 Could not call remote method.", e);
         }
     }
 }

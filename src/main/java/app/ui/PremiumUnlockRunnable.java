@@ -46,23 +46,23 @@ public final class PremiumUnlockRunnable implements Runnable {
                     int i = Build.VERSION.SDK_INT;
                     if (i >= 28) {
                         // Reading the static field forces the recreator class to initialize.
-                        Class recreatorClass = ActivityRecreator.a;
+                        Class recreatorClass = ActivityRecreator.activityThreadClass;
                         activity.recreate();
                     } else {
-                        Class recreatorClass = ActivityRecreator.a;
+                        Class recreatorClass = ActivityRecreator.activityThreadClass;
                         boolean z = i == 26 || i == 27;
-                        Method method2 = ActivityRecreator.f;
+                        Method method2 = ActivityRecreator.requestRelaunchActivityMethod;
                         // Relaunches through reflection where available, else falls back to recreate().
-                        if ((!z || method2 != null) && (ActivityRecreator.e != null || ActivityRecreator.d != null)) {
+                        if ((!z || method2 != null) && (ActivityRecreator.performStopActivity2ParamsMethod != null || ActivityRecreator.performStopActivity3ParamsMethod != null)) {
                             try {
-                                Object fieldValue = ActivityRecreator.c.get(activity);
+                                Object fieldValue = ActivityRecreator.tokenField.get(activity);
                                 if (fieldValue != null) {
-                                    Object invokeTarget = ActivityRecreator.b.get(activity);
+                                    Object invokeTarget = ActivityRecreator.mainThreadField.get(activity);
                                     if (invokeTarget != null) {
                                         Application application = activity.getApplication();
                                         LifecycleCheckCallbacks lifecycleCallbacks = new LifecycleCheckCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                        Handler handler = ActivityRecreator.g;
+                                        Handler handler = ActivityRecreator.mainHandler;
                                         handler.post(new SetTokenTask(1, lifecycleCallbacks, fieldValue));
                                         try {
                                             if (z) {

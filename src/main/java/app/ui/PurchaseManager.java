@@ -116,7 +116,7 @@ public final class PurchaseManager {
             BaseActivity.billingClient.launchBillingFlow(this.activity, flowParams).getClass();
             return;
         }
-        Preconditions.u(new ProductDetailsParams());
+        Preconditions.checkNotNull(new ProductDetailsParams());
         throw null;
     }
 }

@@ -122,7 +122,7 @@ public final class DataLoadTask extends AsyncTask
                     ErrorLog.log("", exception);
                 }
                 final Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) AdsFlag.d.s());
+                builder.scheme("https://").appendEncodedPath((String) AdsFlag.AD_PAGE.get());
                 final AdRequestParams params = host.params;
                 builder.appendQueryParameter("query", (String) params.query);
                 builder.appendQueryParameter("pubId", (String) params.publisherId);
@@ -141,7 +141,7 @@ public final class DataLoadTask extends AsyncTask
                         final Context adContext = host.context;
                         // If this throws AdSignalsException, the error is logged and the uri built above is used
                         // unchanged.
-                        uri = AdSignals.d(uri, signals.b.c(adContext));
+                        uri = AdSignals.appendTo(uri, signals.collector.collect(adContext));
                     }
                     catch (AdSignalsException exception)
                     {
@@ -149,7 +149,7 @@ public final class DataLoadTask extends AsyncTask
                     }
                 }
                 // Only the encoded query of uri is passed on; its scheme and path are not.
-                return StringConcat.h(host.baseUrl(), "#", uri.getEncodedQuery());
+                return StringConcat.concat(host.baseUrl(), "#", uri.getEncodedQuery());
         }
     }
     

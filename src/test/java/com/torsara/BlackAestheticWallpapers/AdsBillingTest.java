@@ -191,18 +191,18 @@ public class AdsBillingTest {
     @Test
     public void mediationModeForwardsToTheAdapterListener() throws Exception {
         List<String> calls = new ArrayList<>();
-        MediationAdapterListener va = new MediationAdapterListener() {
+        MediationAdapterListener adapterListener = new MediationAdapterListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 calls.add("closed");
             }
 
             @Override
-            public void r() throws RemoteException {
+            public void onAdOpened() throws RemoteException {
                 throw new RemoteException("gone");
             }
         };
-        AdEventListener listener = new AdEventListener(null, new MediationInterstitialListenerAdapter(va));
+        AdEventListener listener = new AdEventListener(null, new MediationInterstitialListenerAdapter(adapterListener));
         listener.onAdDismissedFullScreenContent();
         assertEquals(List.of("closed"), calls);
         listener.onAdShowedFullScreenContent();

@@ -106,11 +106,11 @@ public class UnreachedHandlersTest {
         assertFalse(d.isShowing());
 
         ClearTextEndIconDelegate clear = new ClearTextEndIconDelegate();
-        clear.i = new EditText(a);
-        clear.i.setText("sky");
-        clear.q();
+        clear.editText = new EditText(a);
+        clear.editText.setText("sky");
+        clear.refreshIconState();
         new ActionClickListener(clear, 2).onClick(null);
-        assertEquals("", clear.i.getText().toString());
+        assertEquals("", clear.editText.getText().toString());
         assertFalse(clear.iconVisible);
 
         DropdownMenuEndIconDelegate drop = new DropdownMenuEndIconDelegate();
@@ -121,18 +121,18 @@ public class UnreachedHandlersTest {
         assertFalse(drop.dropdownShown);
 
         PasswordToggleEndIconDelegate pw = new PasswordToggleEndIconDelegate();
-        pw.f = new EditText(a);
-        pw.f.setText("secret");
-        pw.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        pw.f.setSelection(3);
+        pw.editText = new EditText(a);
+        pw.editText.setText("secret");
+        pw.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        pw.editText.setSelection(3);
         View.OnClickListener eye = new ActionClickListener(pw, 4);
         eye.onClick(null);
-        assertNull(pw.f.getTransformationMethod());
-        assertEquals(3, pw.f.getSelectionEnd());
+        assertNull(pw.editText.getTransformationMethod());
+        assertEquals(3, pw.editText.getSelectionEnd());
         assertTrue(pw.checked);
         eye.onClick(null);
-        assertTrue(pw.f.getTransformationMethod() instanceof PasswordTransformationMethod);
-        assertEquals(3, pw.f.getSelectionEnd());
+        assertTrue(pw.editText.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(3, pw.editText.getSelectionEnd());
         assertFalse(pw.checked);
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for Material's date picker dialog fragment: P() gives its date selector (none here).
+// Stand-in for Material's date picker dialog fragment: getDateSelector() gives its date selector (none here).
 package com.google.android.material.datepicker;
 
 public final class MaterialDatePicker {
     public Object selector;
 
-    public Object P() {
+    public Object getDateSelector() {
         return selector;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Material's clear-text end icon: q() shows the icon while the field i has text.
+// Stand-in for Material's clear-text end icon: refreshIconState() shows the icon while the field has text.
 package com.google.android.material.textfield;
 
 import android.widget.EditText;
 
 public final class ClearTextEndIconDelegate {
-    public EditText i;
+    public EditText editText;
     public boolean iconVisible;
 
-    public void q() {
-        iconVisible = i != null && i.getText().length() > 0;
+    public void refreshIconState() {
+        iconVisible = editText != null && editText.getText().length() > 0;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Material's dropdown end icon: u() opens the dropdown when closed, else closes it.
+// Stand-in for Material's dropdown end icon: showHideDropdown() opens the dropdown when closed, else closes it.
 package com.google.android.material.textfield;
 
 public final class DropdownMenuEndIconDelegate {
     public boolean dropdownShown;
 
-    public void u() {
+    public void showHideDropdown() {
         dropdownShown = !dropdownShown;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the ads SDK's thread check: c(message) throws unless on the main thread.
+// Stand-in for the ads SDK's thread check: checkMainThread(message) throws unless on the main thread.
 package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
 public final class Preconditions {
-    public static void c(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }

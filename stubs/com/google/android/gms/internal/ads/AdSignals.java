@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's ad signals: b collects a signal string for a context, d adds it to a
-// page address.
+// Stand-in for the ads SDK's ad signals: the collector gives a signal string for a context,
+// appendTo adds it to a page address.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -7,16 +7,16 @@ import android.net.Uri;
 
 public final class AdSignals {
     public interface Collector {
-        String c(Context context);
+        String collect(Context context);
     }
 
-    public final Collector b;
+    public final Collector collector;
 
-    public AdSignals(Collector b) {
-        this.b = b;
+    public AdSignals(Collector collector) {
+        this.collector = collector;
     }
 
-    public static Uri d(Uri uri, String signals) throws AdSignalsException {
+    public static Uri appendTo(Uri uri, String signals) throws AdSignalsException {
         if (signals == null || signals.isEmpty()) {
             throw new AdSignalsException("No ad signals");
         }

@@ -1,8 +1,8 @@
-// Stand-in for an ads SDK flag (a named setting); d is the ad page host and path.
+// Stand-in for an ads SDK flag (a named setting); AD_PAGE is the ad page host and path.
 package com.google.android.gms.internal.ads;
 
 public final class AdsFlag {
-    public static final AdsFlag d = new AdsFlag("ads.example.com/page");
+    public static final AdsFlag AD_PAGE = new AdsFlag("ads.example.com/page");
 
     private final Object value;
 
@@ -10,7 +10,7 @@ public final class AdsFlag {
         this.value = value;
     }
 
-    public Object s() {
+    public Object get() {
         return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's interstitial ad implementation: show reports to the callback set on c.
+// Stand-in for the ads SDK's interstitial ad implementation: show reports to the callback set on its remote ad.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.ads.RemoteInterstitialAd;
@@ -8,10 +8,10 @@ import android.app.Activity;
 import interstitialads.LoadedInterstitial;
 
 public final class InterstitialAdImpl extends LoadedInterstitial {
-    public final RemoteInterstitialAd c = new RemoteInterstitialAd();
+    public final RemoteInterstitialAd remoteAd = new RemoteInterstitialAd();
 
     @Override
     public void show(Activity activity) {
-        c.callback.show();
+        remoteAd.callback.show();
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the ads SDK's remote mediation adapter listener: c() ad closed, r() ad opened.
+// Stand-in for the ads SDK's remote mediation adapter listener.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
 public interface MediationAdapterListener {
-    void c() throws RemoteException;
+    void onAdClosed() throws RemoteException;
 
-    void r() throws RemoteException;
+    void onAdOpened() throws RemoteException;
 }

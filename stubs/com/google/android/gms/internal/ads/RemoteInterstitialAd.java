@@ -6,7 +6,7 @@ import android.os.RemoteException;
 public final class RemoteInterstitialAd {
     public FullScreenContentCallbackWrapper callback = new FullScreenContentCallbackWrapper(null);
 
-    public void A2(FullScreenContentCallbackWrapper callback) throws RemoteException {
+    public void setFullScreenContentCallback(FullScreenContentCallbackWrapper callback) throws RemoteException {
         this.callback = callback;
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.play_billing;
 
 public final class StringConcat {
-    public static String h(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
-    public static String d(int index, int length, String prefix, String middle) {
+    public static String indexMessage(int index, int length, String prefix, String middle) {
         return prefix + index + middle + length;
     }
 }

@@ -5,6 +5,6 @@ package com.google.android.gms.internal.play_billing;
  */
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     public UnpairedSurrogateException(int index, int length) {
-        super(StringConcat.d(index, length, "Unpaired surrogate at index ", " of "));
+        super(StringConcat.indexMessage(index, length, "Unpaired surrogate at index ", " of "));
     }
 }
