@@ -70,7 +70,7 @@ public class BillingConnection {
     public SetupResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         boolean paid = approveNext;
         approveNext = false;
-        String productId = ((SkuDetails) params.f.get(0)).b.optString("productId");
+        String productId = ((SkuDetails) params.skuDetailsList.get(0)).parsedJson.optString("productId");
         handler.post(() -> {
             if (purchasesListener == null) {
                 return;
@@ -89,7 +89,7 @@ public class BillingConnection {
     }
 
     public void consume(PurchaseManager listener, ConsumeParams params) {
-        int code = owned.remove(params.m) ? 0 : 8;
+        int code = owned.remove(params.purchaseToken) ? 0 : 8;
         handler.post(() -> listener.onPaymentCompleted(new SetupResult(code)));
     }
 

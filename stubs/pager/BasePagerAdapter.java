@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class BasePagerAdapter {
-    public final DataSetObservable a = new DataSetObservable();
+    public final DataSetObservable mObservable = new DataSetObservable();
     /** The observer of the ViewPager showing this adapter, null when none. */
-    public DataSetObserver b;
+    public DataSetObserver mViewPagerObserver;
 
     public abstract int getCount();
 

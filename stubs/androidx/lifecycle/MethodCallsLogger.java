@@ -4,5 +4,5 @@ package androidx.lifecycle;
 import java.util.HashMap;
 
 public final class MethodCallsLogger {
-    public final HashMap<String, Integer> a = new HashMap<>();
+    public final HashMap<String, Integer> mCalledMethods = new HashMap<>();
 }

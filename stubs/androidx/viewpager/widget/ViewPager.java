@@ -39,11 +39,11 @@ public class ViewPager extends ViewGroup {
     public void setAdapter(BasePagerAdapter adapter) {
         if (this.adapter != null) {
             if (page != null) this.adapter.destroyItem(this, page);
-            this.adapter.b = null;
+            this.adapter.mViewPagerObserver = null;
         }
         page = null;
         this.adapter = adapter;
-        if (adapter != null) adapter.b = observer;
+        if (adapter != null) adapter.mViewPagerObserver = observer;
         showPage(0);
     }
 

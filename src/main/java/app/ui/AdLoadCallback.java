@@ -27,7 +27,7 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdFailedToLoad(AdLoadFailure error) {
-        Log.i("Admob", (String) error.message);
+        Log.i("Admob", error.message);
         this.adHolder.ad = null;
     }
 

@@ -14,9 +14,7 @@ import common.BaseActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.EmptyLists;
 import com.google.android.gms.internal.play_billing.RegularImmutableList;
-import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,13 +47,13 @@ public final class PurchaseManager {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                JSONObject purchaseJson = purchase.c;
+                JSONObject purchaseJson = purchase.parsedJson;
                 String token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
                 ConsumeParams consumeParams = new ConsumeParams(2);
-                consumeParams.m = token;
+                consumeParams.purchaseToken = token;
                 PurchaseManager listener = new PurchaseManager(this.activity);
                 BaseActivity.billingClient.consume(listener, consumeParams);
             }
@@ -78,42 +76,41 @@ public final class PurchaseManager {
             }
             if (arrayList.size() > 1) {
                 SkuDetails firstDetails = (SkuDetails) arrayList.get(0);
-                String firstType = firstDetails.a();
+                String firstType = firstDetails.getType();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     SkuDetails details = (SkuDetails) it.next();
-                    if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs") && !firstType.equals(details.a())) {
+                    if (!firstType.equals("play_pass_subs") && !details.getType().equals("play_pass_subs") && !firstType.equals(details.getType())) {
                         throw new IllegalArgumentException("SKUs should have the same type.");
                     }
                 }
-                String packageName = firstDetails.b.optString("packageName");
+                String packageName = firstDetails.parsedJson.optString("packageName");
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     SkuDetails details = (SkuDetails) it2.next();
-                    if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs") && !packageName.equals(details.b.optString("packageName"))) {
+                    if (!firstType.equals("play_pass_subs") && !details.getType().equals("play_pass_subs") && !packageName.equals(details.parsedJson.optString("packageName"))) {
                         throw new IllegalArgumentException("All SKUs must have the same package name.");
                     }
                 }
             }
             BillingFlowParams flowParams = new BillingFlowParams();
-            flowParams.a = z && !((SkuDetails) arrayList.get(0)).b.optString("packageName").isEmpty();
-            flowParams.b = null;
-            flowParams.c = null;
+            flowParams.hasPackageName = z && !((SkuDetails) arrayList.get(0)).parsedJson.optString("packageName").isEmpty();
+            flowParams.obfuscatedAccountId = null;
+            flowParams.obfuscatedProfileId = null;
             int i = (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) ? 0 : 1;
             boolean transactionIdEmpty = TextUtils.isEmpty(null);
             if (i != 0 && !transactionIdEmpty) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
             SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
-            updateParams.b = null;
-            updateParams.a_2 = 0;
-            updateParams.c = null;
-            flowParams.d = updateParams;
-            flowParams.f = new ArrayList(arrayList);
-            flowParams.g = false;
-            ImmutableList baseList = EmptyLists.m;
-            flowParams.e = RegularImmutableList.p;
-            BaseActivity.billingClient.launchBillingFlow(this.activity, flowParams).getClass();
+            updateParams.oldPurchaseToken = null;
+            updateParams.replacementMode = 0;
+            updateParams.originalExternalTransactionId = null;
+            flowParams.subscriptionUpdateParams = updateParams;
+            flowParams.skuDetailsList = new ArrayList(arrayList);
+            flowParams.vrPurchaseFlow = false;
+            flowParams.productDetailsParamsList = RegularImmutableList.EMPTY;
+            BaseActivity.billingClient.launchBillingFlow(this.activity, flowParams);
             return;
         }
         Preconditions.checkNotNull(new ProductDetailsParams());

@@ -79,8 +79,6 @@ public class FileListFragment extends Fragment
         // The adapter holds this same list object, not a copy.
         adapter.items = paths;
         adapter.fragment = this;
-        final Object spanDefault = GridLayoutManager.P;
-        getActivity();
         recycler.setLayoutManager(new GridLayoutManager());
         recycler.setItemAnimator(new ListItemAnimator());
         recycler.setAdapter(adapter);

@@ -72,13 +72,10 @@ public class ShuffledGridFragment extends Fragment
 		Collections.shuffle(shuffled);
 		final ArrayList items = shuffled;
 		final CompatActivity host = getActivity();
-		getActivity();
 		adapter = new FragmentWallpaperAdapter(1);
 		// The adapter holds the same list that shuffled refers to.
 		adapter.items = items;
 		adapter.fragment = host;
-		final Object spanDefault = GridLayoutManager.P;
-		getActivity();
 		recycler.setLayoutManager(new GridLayoutManager());
 		recycler.setItemAnimator(new ListItemAnimator());
 		recycler.setAdapter(adapter);

@@ -33,6 +33,6 @@ public final class AppOpenAdLoadCallback
     public void onAdFailedToLoad(AdLoadFailure error) {
         // Clearing the flag lets the next loadAd call try again.
         this.manager.isLoadingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String)error.message);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.message);
     }
 }

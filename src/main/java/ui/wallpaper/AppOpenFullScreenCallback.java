@@ -39,7 +39,7 @@ public final class AppOpenFullScreenCallback
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String)error.c);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.message);
         this.callback.onShowAdComplete();
         appOpenAdManager.loadAd(this.activity);
     }

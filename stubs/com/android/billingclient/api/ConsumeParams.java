@@ -1,9 +1,9 @@
-// Stand-in for the billing library's ConsumeParams: m is the purchase token.
+// Stand-in for the billing library's ConsumeParams: the purchase token.
 package com.android.billingclient.api;
 
 public final class ConsumeParams {
     public final int kind;
-    public String m;
+    public String purchaseToken;
 
     public ConsumeParams(int kind) {
         this.kind = kind;

@@ -1,12 +1,12 @@
-// Stand-in for the billing library's Purchase: field c is its JSON.
+// Stand-in for the billing library's Purchase: parsedJson is its JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final JSONObject c;
+    public final JSONObject parsedJson;
 
     public Purchase(JSONObject json) {
-        this.c = json;
+        this.parsedJson = json;
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the billing library's SkuDetails: field b is its JSON, a() its product type.
+// Stand-in for the billing library's SkuDetails: parsedJson is its JSON, getType() its product type.
 package com.android.billingclient.api;
 
 import org.json.JSONObject;
 
 public final class SkuDetails {
-    public final JSONObject b;
+    public final JSONObject parsedJson;
 
     public SkuDetails(JSONObject json) {
-        this.b = json;
+        this.parsedJson = json;
     }
 
-    public String a() {
-        return b.optString("type");
+    public String getType() {
+        return parsedJson.optString("type");
     }
 }

@@ -2,7 +2,7 @@
 package com.android.billingclient.api;
 
 public final class SubscriptionUpdateParams {
-    public String b;
-    public int a_2;
-    public String c;
+    public String oldPurchaseToken;
+    public int replacementMode;
+    public String originalExternalTransactionId;
 }

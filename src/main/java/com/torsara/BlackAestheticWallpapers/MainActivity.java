@@ -194,12 +194,12 @@ public class MainActivity extends CompatActivity {
         sliderAdapter.images = sliderItems;
         // Tell the pager that the adapter's data changed
         synchronized (sliderAdapter) {
-            DataSetObserver observer = sliderAdapter.b;
+            DataSetObserver observer = sliderAdapter.mViewPagerObserver;
             if (observer != null) {
                 observer.onChanged();
             }
         }
-        sliderAdapter.a.notifyChanged();
+        sliderAdapter.mObservable.notifyChanged();
         sliderAdapter.prefixPath = imageSlider;
         sliderPager.setAdapter(sliderAdapter);
         sliderPager.setCurrentItem(DEFAULT_INDEX);

@@ -23,7 +23,7 @@ public class MyApplication_LifecycleAdapter {
             if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
                     // Dispatch only once per event when a logger tracks the calls
-                    HashMap calledMethods = logger.a;
+                    HashMap calledMethods = logger.mCalledMethods;
                     Integer previous = (Integer) calledMethods.get("onMoveToForeground");
                     int mask;
                     if (previous != null) {

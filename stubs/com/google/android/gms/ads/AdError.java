@@ -1,10 +1,10 @@
-// Stand-in for the ads SDK's AdError: field c is the message.
+// Stand-in for the ads SDK's AdError: its message.
 package com.google.android.gms.ads;
 
 public final class AdError {
-    public final String c;
+    public final String message;
 
     public AdError(String message) {
-        this.c = message;
+        this.message = message;
     }
 }

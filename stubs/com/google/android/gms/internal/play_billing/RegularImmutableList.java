@@ -1,6 +1,6 @@
-// Stand-in for the billing library's internal immutable list class: p is the empty list.
+// Stand-in for the billing library's internal immutable list class: EMPTY is the empty list.
 package com.google.android.gms.internal.play_billing;
 
 public final class RegularImmutableList extends ImmutableList {
-    public static final RegularImmutableList p = new RegularImmutableList();
+    public static final RegularImmutableList EMPTY = new RegularImmutableList();
 }
