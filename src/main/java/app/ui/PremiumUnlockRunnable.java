@@ -50,10 +50,10 @@ public final class PremiumUnlockRunnable implements Runnable {
                         activity.recreate();
                     } else {
                         Class recreatorClass = ActivityRecreator.activityThreadClass;
-                        boolean z = i == 26 || i == 27;
+                        boolean needsRelaunchCall = i == 26 || i == 27;
                         Method method2 = ActivityRecreator.requestRelaunchActivityMethod;
                         // Relaunches through reflection where available, else falls back to recreate().
-                        if ((!z || method2 != null) && (ActivityRecreator.performStopActivity2ParamsMethod != null || ActivityRecreator.performStopActivity3ParamsMethod != null)) {
+                        if ((!needsRelaunchCall || method2 != null) && (ActivityRecreator.performStopActivity2ParamsMethod != null || ActivityRecreator.performStopActivity3ParamsMethod != null)) {
                             try {
                                 Object fieldValue = ActivityRecreator.tokenField.get(activity);
                                 if (fieldValue != null) {
@@ -65,7 +65,7 @@ public final class PremiumUnlockRunnable implements Runnable {
                                         Handler handler = ActivityRecreator.mainHandler;
                                         handler.post(new SetTokenTask(1, lifecycleCallbacks, fieldValue));
                                         try {
-                                            if (z) {
+                                            if (needsRelaunchCall) {
                                                 method2.invoke(invokeTarget, fieldValue, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                                             } else {
                                                 activity.recreate();

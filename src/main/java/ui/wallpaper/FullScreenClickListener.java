@@ -1,6 +1,5 @@
 package ui.wallpaper;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -36,7 +35,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                int n = FullScreenActivity.DEFAULT_INDEX;
                 FullScreenActivity activity = this.activity;
                 // MainActivity is launched and this screen finished before the premium check, so
                 // premium users leave without seeing an ad.
@@ -44,10 +42,10 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 activity.finish();
                 if (activity.isPremium) return;
                 InterstitialHolder holder = activity.interstitialAd;
-                LoadedInterstitial ad = (LoadedInterstitial) holder.ad;
+                LoadedInterstitial ad = holder.ad;
                 // With no ad loaded, navigation still happens and only a log line is written.
                 if (ad != null) {
-                    ad.show((Activity) holder.activity);
+                    ad.show(holder.activity);
                 } else {
                     Log.e("Admob", "The interstitial ad wasn't ready!");
                 }

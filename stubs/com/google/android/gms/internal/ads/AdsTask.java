@@ -1,23 +1,23 @@
-// Stand-in for an ads SDK task: mode 2 unregisters activity lifecycle callbacks b from application a.
+// Stand-in for an ads SDK task: mode 2 unregisters the activity lifecycle callbacks from the application.
 package com.google.android.gms.internal.ads;
 
 import android.app.Application;
 
 public final class AdsTask implements Runnable {
     private final int mode;
-    private final Object a;
-    private final Object b;
+    private final Object application;
+    private final Object callbacks;
 
-    public AdsTask(int mode, Object a, Object b) {
+    public AdsTask(int mode, Object application, Object callbacks) {
         this.mode = mode;
-        this.a = a;
-        this.b = b;
+        this.application = application;
+        this.callbacks = callbacks;
     }
 
     @Override
     public void run() {
         if (mode == 2) {
-            ((Application) a).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) b);
+            ((Application) application).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) callbacks);
         }
     }
 }
