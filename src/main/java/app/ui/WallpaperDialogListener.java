@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -29,11 +30,11 @@ public final class WallpaperDialogListener implements DialogInterface.OnClickLis
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
             wallpaperManager.setBitmap(bitmap);
             // The toast appears only after setBitmap returns without throwing.
-            StyledToast.makeText(activity, activity.getString(R.string.wallpaper_applied), 0, 1).show();
+            StyledToast.makeText(activity, activity.getString(R.string.wallpaper_applied), Toast.LENGTH_SHORT, 1).show();
         } catch (IOException e) {
             // On failure the same message goes to a toast and to the verbose log.
             e.printStackTrace();
-            StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
+            StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), Toast.LENGTH_SHORT, 2).show();
             Log.v("ERROR", activity.getString(R.string.wallpaper_not_set));
         }
 

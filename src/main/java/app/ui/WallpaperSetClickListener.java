@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -45,7 +46,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
 
                 // This toast is shown before setBitmap runs. On IOException a second toast follows
                 // it.
-                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), Toast.LENGTH_SHORT, 1).show();
 
                 try {
                     // The flagged setBitmap overload needs API level N.
@@ -58,7 +59,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                     // cancelable.
                     e.printStackTrace();
                     dialog.dismiss();
-                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
+                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), Toast.LENGTH_SHORT, 2).show();
 
                 }
 
@@ -76,7 +77,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                 Bitmap bitmap1 = bitmap;
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
 
-                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), Toast.LENGTH_SHORT, 1).show();
 
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -86,7 +87,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
 
                     e.printStackTrace();
                     dialog.dismiss();
-                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
+                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), Toast.LENGTH_SHORT, 2).show();
 
                 }
 
@@ -104,7 +105,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
                 Bitmap bitmap1 = bitmap;
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
 
-                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.setting_wallpaper), Toast.LENGTH_SHORT, 1).show();
 
                 try {
                     // The single-argument setBitmap needs no version check.
@@ -113,7 +114,7 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
 
                     e.printStackTrace();
                     dialog.dismiss();
-                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), 0, 2).show();
+                    StyledToast.makeText(activity, activity.getString(R.string.wallpaper_not_set), Toast.LENGTH_SHORT, 2).show();
 
                 }
 

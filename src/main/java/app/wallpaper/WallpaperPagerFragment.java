@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -112,8 +113,8 @@ public class WallpaperPagerFragment extends Fragment
         if (requestCode == 1)
         {
             (grantResults.length > 0 && grantResults[0] == 0
-                    ? StyledToast.makeText(getActivity(), requireContext().getResources().getString(R.string.all_permission_granted), 1, 1)
-                    : StyledToast.makeText(getActivity(), requireContext().getResources().getString(R.string.all_permission_not_granted), 0, 2)).show();
+                    ? StyledToast.makeText(getActivity(), requireContext().getResources().getString(R.string.all_permission_granted), Toast.LENGTH_LONG, 1)
+                    : StyledToast.makeText(getActivity(), requireContext().getResources().getString(R.string.all_permission_not_granted), Toast.LENGTH_SHORT, 2)).show();
         }
     }
 

@@ -2,6 +2,7 @@ package ui.wallpaper;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.widget.Toast;
 
 import com.torsara.BlackAestheticWallpapers.FullScreenActivity;
 
@@ -72,7 +73,7 @@ public final class WallpaperTarget
                     error.getMessage();
                     return;
                 }
-                StyledToast.makeText(activity, activity.getString(R.string.wallpaper_saved), 0, 1).show();
+                StyledToast.makeText(activity, activity.getString(R.string.wallpaper_saved), Toast.LENGTH_SHORT, 1).show();
                 return;
             }
         }

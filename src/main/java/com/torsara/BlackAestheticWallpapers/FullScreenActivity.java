@@ -27,6 +27,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -273,7 +274,7 @@ public class FullScreenActivity extends CompatActivity {
         String imgname = String.format(getString(R.string.app_name) + timeStamp + ".jpg");
         File file = new File(direct, imgname);
 
-        StyledToast.makeText(getApplicationContext(), getString(R.string.saving_to_gallery), 0, 1).show();
+        StyledToast.makeText(getApplicationContext(), getString(R.string.saving_to_gallery), Toast.LENGTH_SHORT, 1).show();
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality.
@@ -327,7 +328,7 @@ public class FullScreenActivity extends CompatActivity {
                 Log.d("Permissions", "onRequestPermissionsResult: Permission Granted");
 
             } else {
-                StyledToast.makeText(this, getString(R.string.permission_denied), 0, 2).show();
+                StyledToast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT, 2).show();
             }
         }
     }
