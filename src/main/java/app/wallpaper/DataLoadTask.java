@@ -139,7 +139,8 @@ public final class DataLoadTask extends AsyncTask
                     try
                     {
                         final Context adContext = host.context;
-                        // If this throws AdSignalsException, the error is logged and the uri built above is used
+                        // If this throws AdSignalsException, the error is logged and the uri built
+                        // above is used
                         // unchanged.
                         uri = AdSignals.appendTo(uri, signals.collector.collect(adContext));
                     }

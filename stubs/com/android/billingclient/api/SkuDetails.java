@@ -1,4 +1,5 @@
-// Stand-in for the billing library's SkuDetails: parsedJson is its JSON, getType() its product type.
+// Stand-in for the billing library's SkuDetails: parsedJson is its JSON, getType() its product
+// type.
 package com.android.billingclient.api;
 
 import org.json.JSONObject;

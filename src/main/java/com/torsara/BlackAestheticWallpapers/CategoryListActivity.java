@@ -69,7 +69,8 @@ public class CategoryListActivity extends CompatActivity {
         recyclerView.setVisibility(View.GONE);
 
         String[] items = WallpaperUtil.listWallpapers(this, folder);
-        // Fails fast with a NullPointerException if WallpaperUtil.listWallpapers finds no item list for the folder.
+        // Fails fast with a NullPointerException if WallpaperUtil.listWallpapers finds no item list
+        // for the folder.
         Objects.requireNonNull(items);
         List<String> list = Arrays.asList(items);
         // Copies into an ArrayList so the adapter gets a resizable list. The copy does not share

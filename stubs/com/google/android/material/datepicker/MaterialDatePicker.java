@@ -1,4 +1,5 @@
-// Stand-in for Material's date picker dialog fragment: getDateSelector() gives its date selector (none here).
+// Stand-in for Material's date picker dialog fragment: getDateSelector() gives its date selector
+// (none here).
 package com.google.android.material.datepicker;
 
 public final class MaterialDatePicker {

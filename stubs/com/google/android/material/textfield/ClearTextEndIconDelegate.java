@@ -1,4 +1,5 @@
-// Stand-in for Material's clear-text end icon: refreshIconState() shows the icon while the field has text.
+// Stand-in for Material's clear-text end icon: refreshIconState() shows the icon while the field
+// has text.
 package com.google.android.material.textfield;
 
 import android.widget.EditText;

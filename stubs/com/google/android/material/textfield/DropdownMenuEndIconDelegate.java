@@ -1,4 +1,5 @@
-// Stand-in for Material's dropdown end icon: showHideDropdown() opens the dropdown when closed, else closes it.
+// Stand-in for Material's dropdown end icon: showHideDropdown() opens the dropdown when closed,
+// else closes it.
 package com.google.android.material.textfield;
 
 public final class DropdownMenuEndIconDelegate {

@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK's AppOpenAd: a load always succeeds, on the next main-loop turn, with a
-// placeholder ad that draws nothing; callbackWrapper.callback is the app's FullScreenContentCallback.
+// placeholder ad that draws nothing; callbackWrapper.callback is the app's
+// FullScreenContentCallback.
 package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's thread check: checkMainThread(message) throws unless on the main thread.
+// Stand-in for the ads SDK's thread check: checkMainThread(message) throws unless on the main
+// thread.
 package com.google.android.gms.common.internal;
 
 import android.os.Looper;

@@ -1,4 +1,5 @@
-// Stand-in for an ads SDK task: mode 2 unregisters the activity lifecycle callbacks from the application.
+// Stand-in for an ads SDK task: mode 2 unregisters the activity lifecycle callbacks from the
+// application.
 package com.google.android.gms.internal.ads;
 
 import android.app.Application;

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's interstitial ad implementation: show reports to the callback set on its remote ad.
+// Stand-in for the ads SDK's interstitial ad implementation: show reports to the callback set on
+// its remote ad.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.ads.RemoteInterstitialAd;
